@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import app.syvomex.ImageLoader;
-import model.AppEntry;
+import models.AppEntry;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class AppListAdapter extends BaseAdapter {
             // A TextView with marquee ellipsizing only scrolls while it is selected.
             title.setSelected(true);
             final AppEntry app = apps.get(position);
-            String package_name = app.getPackageName();
+            String package_name = app.getVideoLink();
 
             subtitle.setSelected(true);
 
@@ -116,7 +116,7 @@ public class AppListAdapter extends BaseAdapter {
             installButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(context.getApplicationContext(), context.getResources().getString(R.string.instale) + " " + app.getName(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context.getApplicationContext(), context.getResources().getString(R.string.instale) + " " + app.getTitle(), Toast.LENGTH_LONG).show();
                     // The market: link targets the Play Store app. If no app handles it,
                     // startActivity throws and the https page opens instead. Only this first
                     // launch sits inside the try.
@@ -133,10 +133,10 @@ public class AppListAdapter extends BaseAdapter {
                 }
             });
 
-            ImageLoader.load(context, app.getIconUrl(), "", thumbnail);
+            ImageLoader.load(context, app.getImage(), "", thumbnail);
 
-            title.setText(app.getName());
-            subtitle.setText(app.getDescription());
+            title.setText(app.getTitle());
+            subtitle.setText(app.getSubtitle());
 
         return convertView;
     }

@@ -17,11 +17,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.syvomex.ImageLoader;
-import model.AppEntry;
+import models.AppEntry;
 
 import com.google.android.material.button.MaterialButton;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
         return app_installed;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public AppRecyclerViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public AppRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_row_night, parent, false);
 
@@ -72,7 +72,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 final AppRecyclerViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final AppRecyclerViewHolder holder, final int position) {
 
         ImageView thumbnail = holder.thumbnail;
         TextView title = holder.title;
@@ -87,7 +87,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
             // A TextView with marquee ellipsizing only scrolls while it is selected.
             title.setSelected(true);
             final AppEntry app = apps.get(position);
-            String package_name = app.getPackageName();
+            String package_name = app.getVideoLink();
 
             subtitle.setSelected(true);
 
@@ -106,7 +106,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
 
             // Only the entry at position 0 with package name "meuapp" gets the enter label. Its
             // click broadcasts an Intent with action "action" instead of opening the store.
-            if (position == 0 && app.getPackageName().equals("meuapp")) {
+            if (position == 0 && app.getVideoLink().equals("meuapp")) {
                 button.setText(activity.getResources().getString(R.string.str_entr));
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -121,13 +121,13 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
                     @Override
                     public void onClick(View v) {
                         if (installed) {
-                            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.abrindo) + " " + app.getName(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.abrindo) + " " + app.getTitle(), Toast.LENGTH_LONG).show();
                             // Opens the app's launcher activity.
                             Intent toolbarIntent = activity.getPackageManager().getLaunchIntentForPackage(package_name);
                             activity.startActivity(toolbarIntent);
                         } else {
 
-                            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.instale) + " " + app.getName(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.instale) + " " + app.getTitle(), Toast.LENGTH_LONG).show();
                             // Tries the market: link first. If starting it throws, the Play Store
                             // web page opens instead.
                             try {
@@ -145,10 +145,10 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
                 });
             }
 
-            ImageLoader.load(activity, app.getIconUrl(), "", thumbnail);
+            ImageLoader.load(activity, app.getImage(), "", thumbnail);
 
-            title.setText(app.getName());
-            subtitle.setText(app.getDescription());
+            title.setText(app.getTitle());
+            subtitle.setText(app.getSubtitle());
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -184,7 +184,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
         public ImageView thumbnail;
         public TextView title, subtitle;
         public MaterialButton actionButton;
-        public RelativeLayout row;
+        public View row;
 
         public AppRecyclerViewHolder(View view) {
             super(view);
@@ -193,7 +193,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
             title = (TextView) view.findViewById(R.id.title);
             subtitle = (TextView) view.findViewById(R.id.txtsubt);
             actionButton = (MaterialButton) view.findViewById(R.id.fabinst);
-            row = (RelativeLayout) view.findViewById(R.id.relrow);
+            row = (View) view.findViewById(R.id.relrow);
             view.setOnClickListener(this);
         }
         @Override
@@ -205,10 +205,10 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
 
 
     @Override
-    public void onDetachedFromRecyclerView(@o0_2 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@o0_2 AppRecyclerViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull AppRecyclerViewHolder holder) {
     }
 }

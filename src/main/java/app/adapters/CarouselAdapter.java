@@ -6,16 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.galvovel.gifdtn.R;
 
-public class CarouselAdapter extends s5.a_2 {
+public class CarouselAdapter extends PagerAdapter {
 
     public Context context;
     public List<String> images;
@@ -28,10 +31,10 @@ public class CarouselAdapter extends s5.a_2 {
         this.images = images != null ? new ArrayList<>(images) : new ArrayList<>();
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public Object j(@o0_2 ViewGroup container, int position) {
-        // Each page view is added to container here and returned as the key that b removes and k
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // Each page view is added to container here and returned as the key that destroyItem removes and isViewFromObject
         // matches.
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_carousel_image, container, false);
@@ -39,14 +42,14 @@ public class CarouselAdapter extends s5.a_2 {
         ImageView img = view.findViewById(R.id.imgCarousel);
         String url = images.get(position);
 
-        i_2 options = new i_2(0)
-                .v(y6.j_2.a)
-                .j();
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop();
 
-        com.bumptech.glide.b_2.F(context)
-                .q(url)
-                .h(options)
-                .w1(img);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(img);
 
         // position and url are captured when the page is built.
         view.setOnClickListener(v -> {
@@ -60,23 +63,23 @@ public class CarouselAdapter extends s5.a_2 {
     }
 
     @Override
-    public void b(@o0_2 ViewGroup container, int position, @o0_2 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public boolean k(@o0_2 View view, @o0_2 Object object) {
-        // Identity check, because the key returned by j is the page view itself.
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        // Identity check, because the key returned by instantiateItem is the page view itself.
         return view == object;
     }
 
     @Override
-    public int f(@o0_2 Object object) {
+    public int getItemPosition(@NonNull Object object) {
         return -2; // força recriação ao atualizar a lista
     }
 
@@ -84,7 +87,7 @@ public class CarouselAdapter extends s5.a_2 {
     public void setImages(List<String> newImages) {
         // Same copy and null handling as the constructor.
         this.images = newImages != null ? new ArrayList<>(newImages) : new ArrayList<>();
-        l();
+        notifyDataSetChanged();
     }
 
     public void setOnCarouselClickListener(OnCarouselClickListener listener) {

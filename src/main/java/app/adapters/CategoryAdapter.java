@@ -12,13 +12,13 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NeverNull;
-import card.CategoryCard;
-import compat.ContextColors;
+import androidx.annotation.NonNull;
+import model.CategoryItem;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -27,40 +27,40 @@ import org.galvovel.gifdtn.util.CategoryViewActivity;
 
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
 
-    public List<CategoryCard> categories;
+    public List<CategoryItem> categories;
     public OnCategoryClickListener listener;
 
     public interface OnCategoryClickListener {
         void onItemClick(int position);
     }
 
-    public CategoryAdapter(List<CategoryCard> categories) {
+    public CategoryAdapter(List<CategoryItem> categories) {
         this.categories = categories;
     }
 
-    @NeverNull
+    @NonNull
     @Override
-    public CategoryHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+    public CategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
         return new CategoryHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NeverNull CategoryHolder holder, int position) {
-        CategoryCard item = categories.get(position);
+    public void onBindViewHolder(@NonNull CategoryHolder holder, int position) {
+        CategoryItem item = categories.get(position);
         Context context = holder.itemView.getContext();
 
 
         holder.title.setText(item.getTitle());
         holder.subtitle.setText(item.getSubtitle());
-        holder.image.setBackgroundColor(ContextColors.getColor(context, item.getColorRes()));
+        holder.image.setBackgroundColor(ContextCompat.getColor(context, item.getColorRes()));
 
         holder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
 
         if (item.hasImageUrl()) {
             Glide.with(context)
                     .load(item.getImageUrl())
-                    .apply(new ImageOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.baseline_brightness_morning)
                             .error(R.drawable.baseline_brightness_morning))
                     .into(holder.icon);
@@ -102,7 +102,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public View image;
         public TextView title, subtitle;
 
-        public CategoryHolder(@NeverNull View itemView) {
+        public CategoryHolder(@NonNull View itemView) {
             super(itemView);
             card = itemView.findViewById(R.id.cardCategory);
             image = itemView.findViewById(R.id.categoryImage);

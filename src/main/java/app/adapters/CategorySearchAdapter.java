@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.AnimationType;
-import animation.Animator;
-import model.Category;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import models.ImageEntry;
 import app.syvomex.ImageLoader;
 
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ public class CategorySearchAdapter extends BaseAdapter {
     public Context context;
     public static LayoutInflater inflater = null;
 
-    public static List<Category> visibleItems;
-    public ArrayList<Category> allItems;
+    public static List<ImageEntry> visibleItems;
+    public ArrayList<ImageEntry> allItems;
 
     public int flag = 0;
 
-    public CategorySearchAdapter(Context context, List<Category> items) {
+    public CategorySearchAdapter(Context context, List<ImageEntry> items) {
         this.context = context;
         this.visibleItems = items;
         inflater = (LayoutInflater) context
@@ -49,13 +49,13 @@ public class CategorySearchAdapter extends BaseAdapter {
         visibleItems.clear();
         if (charText.length() == 0) {
             if (charText.equals("")) {
-                for (Category wp : allItems) {
+                for (ImageEntry wp : allItems) {
                     visibleItems.add(wp);
                 }
             }
         } else {
-            for (Category wp : allItems) {
-                if (wp.getName().toLowerCase(Locale.getDefault())
+            for (ImageEntry wp : allItems) {
+                if (wp.getTitle().toLowerCase(Locale.getDefault())
                         .contains(charText)) {
                     visibleItems.add(wp);
                 }
@@ -97,13 +97,13 @@ public class CategorySearchAdapter extends BaseAdapter {
         final TextView tvName = holder.title;
         final TextView cast = holder.genre;
 
-        Category dataModel = visibleItems.get(position);
+        ImageEntry dataModel = visibleItems.get(position);
 
-        MainActivity.type = 0;
+        MainActivity.searchMode = 0;
 
         final ImageView thumb = holder.thumb;
-        final String category = dataModel.getThumbnail();
-        final String dataname = dataModel.getName();
+        final String category = dataModel.getImage();
+        final String dataname = dataModel.getTitle();
 
         ImageLoader.load(context, category, dataname, thumb);
 
@@ -122,12 +122,8 @@ public class CategorySearchAdapter extends BaseAdapter {
         tvName.setTypeface(Singleton);
         cast.setTypeface(Singleton);
 
-        Animator.AnimatorBuilder bounceIn = new Animator.AnimatorBuilder(AnimationType.BounceInLeft);
-        bounceIn.duration = 700L;
-        bounceIn.start(tvName);
-        Animator.AnimatorBuilder fadeIn = new Animator.AnimatorBuilder(AnimationType.FadeIn);
-        fadeIn.duration = 1000L;
-        fadeIn.start(cast);
+        YoYo.with(Techniques.BounceInLeft).duration(700L).playOn(tvName);
+        YoYo.with(Techniques.FadeIn).duration(1000L).playOn(cast);
         return convertView;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import org.galvovel.gifdtn.R;
 
@@ -26,15 +26,15 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
         this.listener = listener;
     }
 
-    @NeverNull
+    @NonNull
     @Override
-    public ColorHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+    public ColorHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
         return new ColorHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NeverNull ColorHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ColorHolder holder, int position) {
         int color = colors[position];
 
         // Fundo redondo com borda se for selecionado
@@ -67,7 +67,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
     public static class ColorHolder extends RecyclerView.ViewHolder {
         public View colorView;
 
-        public ColorHolder(@NeverNull View itemView) {
+        public ColorHolder(@NonNull View itemView) {
             super(itemView);
             colorView = itemView.findViewById(R.id.colorView);
         }

@@ -15,11 +15,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.syvomex.ImageLoader;
-import model.GifItem;
+import model.TopItem;
 
 import com.google.android.material.button.MaterialButton;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import org.galvovel.gifdtn.R;
  */
 public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
 
-    public List<GifItem> items;
+    public List<TopItem> items;
 
     public static String latPrefix = "lat: ";
     public static String longPrefix = "long: ";
@@ -39,14 +39,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
     public static String locationText = "";
     public Activity activity;
 
-    public FeedAdapter(Activity activity, List<GifItem> items) {
+    public FeedAdapter(Activity activity, List<TopItem> items) {
         this.items = items;
         this.activity = activity;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public FeedViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public FeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_msg_gif, parent, false);
 
@@ -54,14 +54,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 final FeedViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final FeedViewHolder holder, final int position) {
 
         TextView name = holder.name, shareCount = holder.shareCount, viewCount = holder.viewCount;
         ImageView thumb = holder.thumb;
         View viewLayout = holder.viewLayout;
         View shareLayout = holder.shareLayout;
 
-        final GifItem _item;
+        final TopItem _item;
         // An out-of-range position is logged, and the holder is left as it was.
         try {
             _item = items.get(position);
@@ -78,11 +78,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         } catch (Exception e) { }
         try {
 
-            name.setText(_item.getName());
+            name.setText(_item.getCategory());
         } catch (Exception e) { }
 
         try {
-            ImageLoader.load(activity, _item.getUrl(), _item.getName(), thumb);
+            ImageLoader.load(activity, _item.getLink(), _item.getCategory(), thumb);
 
 
 
@@ -167,11 +167,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
 
     @Override
-    public void onDetachedFromRecyclerView(@o0_2 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@o0_2 FeedViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull FeedViewHolder holder) {
     }
 
 }

@@ -13,17 +13,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i7.k_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o7.h_2;
-import o7.i_2;
-
-import y6.q_2;
 
 // O adaptador para o RecyclerView
 public class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -65,16 +67,16 @@ public class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
     
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(org.galvovel.gifdtn.R.layout.item_card_gif, parent, false);
         return new GifViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Apenas um layout para todos
         if (holder instanceof GifViewHolder) {
             // Always true here, because onCreateViewHolder only ever creates a GifViewHolder.
@@ -134,23 +136,23 @@ public class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
             // Any exception while building or starting the request is caught below and shown as a
             // load error. The request is not retried.
-            i_2 options = new i_2(0)
-                .v(y6.j_2.a) // Cache em disco
-                .E0(org.galvovel.gifdtn.R.drawable.placeholder) // Placeholder
-                .E(org.galvovel.gifdtn.R.drawable.error_image) // Imagem de erro
-                .I();
+            RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL) // Cache em disco
+                .placeholder(org.galvovel.gifdtn.R.drawable.placeholder) // Placeholder
+                .error(org.galvovel.gifdtn.R.drawable.error_image) // Imagem de erro
+                .fitCenter();
             
             // Carregar a imagem
             com.bumptech.glide.Glide.with(context)
-                .q(gifUrl)
-                .h(options)
-                .T1(k_2.q())
-                .y1(new h_2<Drawable>() {
+                .load(gifUrl)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new RequestListener<Drawable>() {
                     // This is the failure callback. gifUrl was captured at bind time, so the log
                     // names the URL this request was for.
                     @Override
-                    public boolean b(q_2 e, Object model,
-                                   p7.p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                   Target<Drawable> target, boolean isFirstResource) {
                         // Log de erro
                         Log.e(TAG, "Falha ao carregar imagem: " + gifUrl + ", Erro: " + 
                               (e != null ? e.getMessage() : "desconhecido"));
@@ -166,8 +168,8 @@ public class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // This is the success callback. The progress bar stays visible until either
                     // this callback or the failure callback runs.
                     @Override
-                    public boolean a(Drawable resource, Object model,
-                                p7.p_2<Drawable> target, w6.a_2 dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model,
+                                Target<Drawable> target, DataSource dataSource,
                                 boolean isFirstResource) {
                         Log.d(TAG, "Imagem carregada com sucesso: " + gifUrl);
                         
@@ -178,7 +180,7 @@ public class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         return false; // Não interceptar o evento
                     }
                 })
-                .w1(holder.image);
+                .into(holder.image);
             
             // Configurar clique
             holder.itemView.setOnClickListener(view -> {

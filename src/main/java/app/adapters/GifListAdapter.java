@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.AnimationType;
-import animation.Animator;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import app.syvomex.ImageLoader;
 import drawable.ShapeDrawableBuilder;
 import drawable.ShapeParams;
-import model.GifItem;
+import model.TopItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.galvovel.gifdtn.R;
  */
 public class GifListAdapter extends BaseAdapter {
     public Activity activity;
-    public List<GifItem> items;
+    public List<TopItem> items;
     /**
      * Static, so each new adapter replaces the inflater that every instance uses.
      */
@@ -45,7 +45,7 @@ public class GifListAdapter extends BaseAdapter {
     public boolean needsReload = false;
 
 
-    public GifListAdapter(Activity a, List<GifItem> b) {
+    public GifListAdapter(Activity a, List<TopItem> b) {
         activity = a;
         items = b;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -156,7 +156,7 @@ public class GifListAdapter extends BaseAdapter {
                 holder = (GifViewHolder) convertView.getTag();
             }
 
-            final GifItem _item = items.get(position);
+            final TopItem _item = items.get(position);
 
 
             // Moves from 0 to 1 on the first bind and then stays at 1.
@@ -198,11 +198,11 @@ public class GifListAdapter extends BaseAdapter {
 
         try {
 
-            title.setText(_item.getName());
+            title.setText(_item.getCategory());
         } catch (Exception e) {}
 
         try {
-            ImageLoader.load(activity, _item.getUrl(), _item.getName(), thumb);
+            ImageLoader.load(activity, _item.getLink(), _item.getCategory(), thumb);
 
 
 
@@ -231,10 +231,7 @@ public class GifListAdapter extends BaseAdapter {
 
             // Runs on every bind, including recycled rows, so the thumbnail slides in over 700 ms
             // each time a row scrolls into view.
-            Animator.AnimatorBuilder animatorBuilder =
-                    new Animator.AnimatorBuilder(AnimationType.SlideInLeft);
-            animatorBuilder.duration = 700L;
-            animatorBuilder.playOn(thumb);
+            YoYo.with(Techniques.SlideInLeft).duration(700L).playOn(thumb);
 
         return convertView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -34,16 +34,16 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
         this.listener = listener;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public GradientViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public GradientViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_gradient, parent, false);
         return new GradientViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 GradientViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GradientViewHolder holder, int position) {
         final int[] gradientColors = colors.get(position);
 
         // cria o drawable do gradiente
@@ -89,7 +89,7 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
     public static class GradientViewHolder extends RecyclerView.ViewHolder {
         public View gradientView;
 
-        public GradientViewHolder(@o0_2 View itemView) {
+        public GradientViewHolder(@NonNull View itemView) {
             super(itemView);
             gradientView = itemView.findViewById(R.id.gradientView);
         }

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.galvovel.gifdtn.CustomToast;
+import org.galvovel.gifdtn.MDToast;
 import org.galvovel.gifdtn.R;
 import org.galvovel.gifdtn.ViewImage;
 
@@ -45,7 +45,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         Context ctxt = ImageGridAdapter.this.context;
         if (ctxt instanceof Activity) {
-            CustomToast.make((Activity) ctxt,                               // PASSE A ACTIVITY AQUI
+            MDToast.make((Activity) ctxt,                               // PASSE A ACTIVITY AQUI
                     ctxt.getString(R.string.clique_na_imagem),     // message
                     0,                    // duration
                     0).dismiss();

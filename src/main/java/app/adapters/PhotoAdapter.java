@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.syvomex.PhotoItem;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
-import i7.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
-
-import o7.i_2;
 
 import org.galvovel.gifdtn.R;
 
@@ -37,16 +37,16 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         this.listener = listener;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public PhotoViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public PhotoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_photo, parent, false);
         return new PhotoViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 PhotoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
         PhotoItem photo = photos.get(position);
 
         // Only the "tiny" entry is used. The value is cast to String, so a value of any other type
@@ -54,11 +54,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         String url = (String) photo.getUrls().get("tiny");
         // A null or empty URL skips the image load.
         if (url != null && !url.isEmpty()) {
-            com.bumptech.glide.b_2.F(holder.itemView.getContext())
-                    .q(url)
-                    .h(((i_2) new i_2(0).j()).E0(R.drawable.image))
-                    .T1(k_2.q())
-                    .w1(holder.photoView);
+            Glide.with(holder.itemView.getContext())
+                    .load(url)
+                    .apply(new RequestOptions().centerCrop().placeholder(R.drawable.image))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(holder.photoView);
         }
 
         holder.itemView.setOnClickListener(v -> {
@@ -77,7 +77,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {
         public ImageView photoView;
 
-        public PhotoViewHolder(@o0_2 View itemView) {
+        public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
             photoView = (ImageView) itemView.findViewById(R.id.photoImageView);
         }

@@ -12,7 +12,7 @@ import app.syvomex.ImageLoader;
 
 import java.util.List;
 
-import media.ImageItem;
+import xk.ImageItem;
 
 import org.galvovel.gifdtn.R;
 
@@ -68,7 +68,7 @@ public class ThumbAdapter extends BaseAdapter {
     ImageItem item = items.get(position);
 
     // The image loads again on every bind, including for recycled rows.
-    ImageLoader.load(context, item.getImage(), "", thumbnail);
+    ImageLoader.load(context, item.getLink(), "", thumbnail);
     return view;
   }
 

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 import model.TopItem;
 
-import o7.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.galvovel.gifdtn.R;
 
@@ -38,29 +39,29 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopViewH
         this.listener = listener;
     }
     
-    @o0_2
+    @NonNull
     @Override
-    public TopViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(org.galvovel.gifdtn.R.layout.item_top, parent, false);
         return new TopViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(@o0_2 TopViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
         TopItem item = items.get(position);
         
         // Opções para o Glide
-        i_2 options = new i_2(0)
-                .E0(org.galvovel.gifdtn.R.drawable.placeholder)
-                .E(org.galvovel.gifdtn.R.drawable.ic_error_outline_white_24dp)
-                .v(y6.j_2.a);
+        RequestOptions options = new RequestOptions()
+                .placeholder(org.galvovel.gifdtn.R.drawable.placeholder)
+                .error(org.galvovel.gifdtn.R.drawable.ic_error_outline_white_24dp)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The options are rebuilt on every bind. The placeholder shows while loading and the error
         // icon shows on failure.
         com.bumptech.glide.Glide.with(context)
-                .q(item.getImageUrl())
-                .h(options)
-                .w1(holder.thumbnail);
+                .load(item.getLink())
+                .apply(options)
+                .into(holder.thumbnail);
         
         holder.category.setText(item.getCategory());
         // The count is passed as a format argument, so views_count and shares_count must each
@@ -103,7 +104,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopViewH
         public TextView views;
         public TextView shares;
         
-        public TopViewHolder(@o0_2 View itemView) {
+        public TopViewHolder(@NonNull View itemView) {
             super(itemView);
             // These ids must exist in item_top. A missing one leaves its field null and makes
             // binding throw.

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import animation.AnimationType;
-import animation.Animator;
-import compat.ContextColors;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import androidx.core.content.ContextCompat;
 import model.SentItem;
 import app.syvomex.ApiService;
 import app.syvomex.ImageLoader;
@@ -95,9 +95,7 @@ public class UserMessageAdapter extends BaseAdapter {
         bindDeslike(holder, item);
         bindReport(holder, item);
 
-        Animator.AnimatorBuilder fadeIn = new Animator.AnimatorBuilder(AnimationType.FadeIn);
-        fadeIn.duration = 500L;
-        fadeIn.start(convertView);
+        YoYo.with(Techniques.FadeIn).duration(500L).playOn(convertView);
         return convertView;
     }
 
@@ -118,7 +116,7 @@ public class UserMessageAdapter extends BaseAdapter {
     public final void setAvatarColor(ImageView avatar, String initial) {
         int color;
 
-        color = ContextColors.getColor(activity, R.color.colorAccent);
+        color = ContextCompat.getColor(activity, R.color.colorAccent);
 
         avatar.setBackgroundColor(color);
     }
@@ -160,7 +158,7 @@ public class UserMessageAdapter extends BaseAdapter {
         boolean liked = sharedPreferences.getBoolean("liked", false);
         styleLikeButton(holder.likeButton, liked);
 
-        holder.likeButton.setOnClickListener(view -> onLikeClicked(liked, holder, item, sharedPreferences, view));
+        holder.likeButton.setOnClickListener(view -> onLikeClicked(sharedPreferences.getBoolean("liked", false), holder, item, sharedPreferences, view));
     }
 
     public final void bindDeslike(UserMessageHolder holder, SentItem item) {
@@ -169,19 +167,19 @@ public class UserMessageAdapter extends BaseAdapter {
         boolean liked = sharedPreferences.getBoolean("liked", false);
         styleDeslikeButton(holder.deslikeButton, liked);
 
-        holder.deslikeButton.setOnClickListener(view -> onDeslikeClicked(liked, holder, item, sharedPreferences, view));
+        holder.deslikeButton.setOnClickListener(view -> onDeslikeClicked(sharedPreferences.getBoolean("liked", false), holder, item, sharedPreferences, view));
     }
 
     public final void bindReport(UserMessageHolder holder, SentItem item) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), 0);
         boolean denuncia = sharedPreferences.getBoolean("denuncia", false);
         if (denuncia) {
-            holder.reportText.setTextColor(ContextColors.getColor(activity, R.color.cinza));
+            holder.reportText.setTextColor(ContextCompat.getColor(activity, R.color.cinza));
         } else {
-            holder.reportText.setTextColor(ContextColors.getColor(activity, R.color.red));
+            holder.reportText.setTextColor(ContextCompat.getColor(activity, R.color.red));
         }
 
-        holder.reportText.setOnClickListener(view -> onReportClicked(denuncia, holder, item, sharedPreferences, view));
+        holder.reportText.setOnClickListener(view -> onReportClicked(sharedPreferences.getBoolean("denuncia", false), holder, item, sharedPreferences, view));
     }
 
     public final void onLikeClicked(boolean liked, UserMessageHolder holder, SentItem item, SharedPreferences sharedPreferences, View view) {
@@ -193,6 +191,7 @@ public class UserMessageAdapter extends BaseAdapter {
             editor.apply();
 
             voteStore.updateLikeStatus(item.getId(), (item.getLikes() + 1), item.getDislikes(), item.getImageUrl(), item.getReports(), item.getMessage());
+            item.setLikes(item.getLikes() + 1);
         }
     }
 
@@ -205,13 +204,15 @@ public class UserMessageAdapter extends BaseAdapter {
             editor.apply();
 
             voteStore.updateLikeStatus(item.getId(), item.getLikes(), (item.getDislikes() + 1), item.getImageUrl(), item.getReports(), item.getMessage());
+            item.setDislikes(item.getDislikes() + 1);
         }
     }
 
     public final void onReportClicked(boolean denuncia, UserMessageHolder holder, SentItem item, SharedPreferences sharedPreferences, View view) {
         if (!denuncia) {
-            holder.reportText.setTextColor(ContextColors.getColor(activity, R.color.cinza));
+            holder.reportText.setTextColor(ContextCompat.getColor(activity, R.color.cinza));
             voteStore.updateLikeStatus(item.getId(), item.getLikes(), item.getDislikes(), item.getImageUrl(), item.getReports() + 1, item.getMessage());
+            item.setReports(item.getReports() + 1);
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("denuncia", true);
@@ -225,21 +226,21 @@ public class UserMessageAdapter extends BaseAdapter {
 
     public final void styleLikeButton(MaterialButton likeButton, boolean liked) {
         if (liked) {
-            likeButton.setIconTint(ContextColors.getColorStateList(activity, R.color.colorAccent));
-            likeButton.setStrokeColor(ContextColors.getColorStateList(activity, R.color.colorAccent));
+            likeButton.setIconTint(ContextCompat.getColorStateList(activity, R.color.colorAccent));
+            likeButton.setStrokeColor(ContextCompat.getColorStateList(activity, R.color.colorAccent));
         } else {
-            likeButton.setIconTint(ContextColors.getColorStateList(activity, R.color.colorPrimary));
-            likeButton.setStrokeColor(ContextColors.getColorStateList(activity, R.color.colorPrimary));
+            likeButton.setIconTint(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
+            likeButton.setStrokeColor(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
         }
     }
 
     public final void styleDeslikeButton(MaterialButton deslikeButton, boolean liked) {
         if (liked) {
-            deslikeButton.setIconTint(ContextColors.getColorStateList(activity, R.color.colorAccent));
-            deslikeButton.setStrokeColor(ContextColors.getColorStateList(activity, R.color.colorAccent));
+            deslikeButton.setIconTint(ContextCompat.getColorStateList(activity, R.color.colorAccent));
+            deslikeButton.setStrokeColor(ContextCompat.getColorStateList(activity, R.color.colorAccent));
         } else {
-            deslikeButton.setIconTint(ContextColors.getColorStateList(activity, R.color.colorPrimary));
-            deslikeButton.setStrokeColor(ContextColors.getColorStateList(activity, R.color.colorPrimary));
+            deslikeButton.setIconTint(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
+            deslikeButton.setStrokeColor(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
         }
     }
 

@@ -15,104 +15,104 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.galvovel.gifdtn.R;
 
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 22 children of content_imagens under a RelativeLayout root. The buttons mix
  * MaterialButton and FloatingActionButton, so each cast in bind must match the type the layout
  * declares for that id, or a ClassCastException is thrown.
  */
-public final class ContentImagensBinding implements b_2 {
-  @o0_2
+public final class ContentImagensBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout ads;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabAds;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabCateg;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabCreate;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabEnv;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabFav;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabLanguage;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fabMais;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabNiver;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fabSearch;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabTops;
 
-  @o0_2
+  @NonNull
   public final MaterialButton fabUser;
 
-  @o0_2
+  @NonNull
   public final GridView gv;
 
-  @o0_2
+  @NonNull
   public final ImageView imageView4;
 
-  @o0_2
+  @NonNull
   public final LinearLayout lads;
 
-  @o0_2
+  @NonNull
   public final GridView listCateg;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llVazio;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llVert;
 
-  @o0_2
+  @NonNull
   public final BottomNavigationView navigation;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout relCateg;
 
-  @o0_2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @o0_2
+  @NonNull
   public final TextView textView3;
 
   /**
    * Arguments are positional and many share a type. Swapping two MaterialButtons still compiles
    * but binds the wrong view to a field. bind passes them in field order.
    */
-  public ContentImagensBinding(@o0_2 RelativeLayout rootView, @o0_2 LinearLayout ads,
-      @o0_2 MaterialButton fabAds, @o0_2 MaterialButton fabCateg,
-      @o0_2 MaterialButton fabCreate, @o0_2 MaterialButton fabEnv,
-      @o0_2 MaterialButton fabFav, @o0_2 MaterialButton fabLanguage,
-      @o0_2 FloatingActionButton fabMais, @o0_2 MaterialButton fabNiver,
-      @o0_2 FloatingActionButton fabSearch, @o0_2 MaterialButton fabTops,
-      @o0_2 MaterialButton fabUser, @o0_2 GridView gv, @o0_2 ImageView imageView4,
-      @o0_2 LinearLayout lads, @o0_2 GridView listCateg, @o0_2 LinearLayout llVazio,
-      @o0_2 LinearLayout llVert, @o0_2 BottomNavigationView navigation,
-      @o0_2 RelativeLayout relCateg, @o0_2 SwipeRefreshLayout swipeRefreshLayout,
-      @o0_2 TextView textView3) {
+  public ContentImagensBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout ads,
+      @NonNull MaterialButton fabAds, @NonNull MaterialButton fabCateg,
+      @NonNull MaterialButton fabCreate, @NonNull MaterialButton fabEnv,
+      @NonNull MaterialButton fabFav, @NonNull MaterialButton fabLanguage,
+      @NonNull FloatingActionButton fabMais, @NonNull MaterialButton fabNiver,
+      @NonNull FloatingActionButton fabSearch, @NonNull MaterialButton fabTops,
+      @NonNull MaterialButton fabUser, @NonNull GridView gv, @NonNull ImageView imageView4,
+      @NonNull LinearLayout lads, @NonNull GridView listCateg, @NonNull LinearLayout llVazio,
+      @NonNull LinearLayout llVert, @NonNull BottomNavigationView navigation,
+      @NonNull RelativeLayout relCateg, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TextView textView3) {
     this.rootView = rootView;
     this.ads = ads;
     this.fabAds = fabAds;
@@ -139,19 +139,19 @@ public final class ContentImagensBinding implements b_2 {
   }
 
   @Override
-  @o0_2
-  public View b() {
+  @NonNull
+  public View getRoot() {
     // Same object that getRootLayout returns.
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static ContentImagensBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContentImagensBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
@@ -161,9 +161,9 @@ public final class ContentImagensBinding implements b_2 {
    * The parent is passed to inflate only for layout params. Attaching happens separately, so bind
    * receives this layout's own root. A true attachToParent with a null parent throws on addView.
    */
-  @o0_2
-  public static ContentImagensBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContentImagensBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.content_imagens, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -174,33 +174,33 @@ public final class ContentImagensBinding implements b_2 {
   /**
    * Checks every child before building anything, so a partly bound instance is never returned.
    */
-  @o0_2
-  public static ContentImagensBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ContentImagensBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // id is overwritten before each lookup, and a break keeps the failed one. With several views
     // missing, only the first in this order is reported.
     missingId: {
       id = R.id.ads;
-      LinearLayout ads = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout ads = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
       }
 
       id = R.id.fabads;
-      MaterialButton fabAds = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabAds = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAds == null) {
         break missingId;
       }
 
       id = R.id.fabcateg;
-      MaterialButton fabCateg = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabCateg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCateg == null) {
         break missingId;
       }
 
       id = R.id.fabcreate;
-      MaterialButton fabCreate = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabCreate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCreate == null) {
         break missingId;
       }
@@ -208,109 +208,109 @@ public final class ContentImagensBinding implements b_2 {
       // The same id is bound as a plain Button in ContentImageEditBinding. Here it is cast to
       // MaterialButton, which holds only for the view this layout declares.
       id = R.id.fabenv;
-      MaterialButton fabEnv = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabEnv = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabEnv == null) {
         break missingId;
       }
 
       id = R.id.fabfav;
-      MaterialButton fabFav = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabFav = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabFav == null) {
         break missingId;
       }
 
       id = R.id.fablanguage;
-      MaterialButton fabLanguage = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabLanguage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabLanguage == null) {
         break missingId;
       }
 
       id = R.id.fabmais;
-      FloatingActionButton fabMais = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fabMais = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabMais == null) {
         break missingId;
       }
 
       id = R.id.fabniver;
-      MaterialButton fabNiver = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabNiver = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabNiver == null) {
         break missingId;
       }
 
       id = R.id.fabsearch;
-      FloatingActionButton fabSearch = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fabSearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
       id = R.id.fabtops;
-      MaterialButton fabTops = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabTops = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabTops == null) {
         break missingId;
       }
 
       id = R.id.fabuser;
-      MaterialButton fabUser = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton fabUser = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUser == null) {
         break missingId;
       }
 
       id = R.id.gv;
-      GridView gv = (GridView) c_2.a(rootView, id);
+      GridView gv = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gv == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.lads;
-      LinearLayout lads = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lads = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lads == null) {
         break missingId;
       }
 
       id = R.id.listcateg;
-      GridView listCateg = (GridView) c_2.a(rootView, id);
+      GridView listCateg = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (listCateg == null) {
         break missingId;
       }
 
       id = R.id.llvazio;
-      LinearLayout llVazio = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llVazio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVazio == null) {
         break missingId;
       }
 
       id = R.id.llvert;
-      LinearLayout llVert = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llVert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVert == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) c_2.a(rootView, id);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.relcateg;
-      RelativeLayout relCateg = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout relCateg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relCateg == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) c_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -8,36 +8,36 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.galvovel.gifdtn.R;
 
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of content_select2 under a RelativeLayout root. bind builds an instance
  * only when all four exist.
  */
-public final class ContentSelect2Binding implements b_2 {
-  @o0_2
+public final class ContentSelect2Binding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout ads;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llAds;
 
-  @o0_2
+  @NonNull
   public final ListView lSelect;
 
-  @o0_2
+  @NonNull
   public final TextView txAd;
 
-  public ContentSelect2Binding(@o0_2 RelativeLayout rootView, @o0_2 LinearLayout ads,
-      @o0_2 LinearLayout llAds, @o0_2 ListView lSelect, @o0_2 TextView txAd) {
+  public ContentSelect2Binding(@NonNull RelativeLayout rootView, @NonNull LinearLayout ads,
+      @NonNull LinearLayout llAds, @NonNull ListView lSelect, @NonNull TextView txAd) {
     this.rootView = rootView;
     this.ads = ads;
     this.llAds = llAds;
@@ -46,18 +46,18 @@ public final class ContentSelect2Binding implements b_2 {
   }
 
   @Override
-  @o0_2
-  public View b() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static ContentSelect2Binding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContentSelect2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -65,9 +65,9 @@ public final class ContentSelect2Binding implements b_2 {
    * Inflates without attaching so bind gets this layout's root. A true attachToParent needs a
    * non-null parent.
    */
-  @o0_2
-  public static ContentSelect2Binding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContentSelect2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.content_select2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,33 +75,33 @@ public final class ContentSelect2Binding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ContentSelect2Binding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ContentSelect2Binding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // On a break, id names the missing view. ads is checked first, so it is reported even if
     // others are also absent.
     missingId: {
       id = R.id.ads;
-      LinearLayout ads = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout ads = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
       }
 
       id = R.id.llads;
-      LinearLayout llAds = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAds == null) {
         break missingId;
       }
 
       id = R.id.lselect;
-      ListView lSelect = (ListView) c_2.a(rootView, id);
+      ListView lSelect = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lSelect == null) {
         break missingId;
       }
 
       id = R.id.txad;
-      TextView txAd = (TextView) c_2.a(rootView, id);
+      TextView txAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txAd == null) {
         break missingId;
       }

@@ -10,51 +10,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.custom_exit. Unlike the other bindings here, the root is a ConstraintLayout, and
  * bind must be given a view of that type.
  */
-public final class CustomExitBinding implements b_2 {
-    @o0_2
+public final class CustomExitBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout llad;
 
-    @o0_2
+    @NonNull
     public final SpinKitView spinKit;
 
-    @o0_2
+    @NonNull
     public final TextView textView3;
 
-    @o0_2
+    @NonNull
     public final TextView txad2;
 
-    @o0_2
+    @NonNull
     public final TextView txad3;
 
-    @o0_2
+    @NonNull
     public final TextView txads;
 
-    @o0_2
+    @NonNull
     public final TextView txmais;
 
-    @o0_2
+    @NonNull
     public final TextView txnao;
 
-    @o0_2
+    @NonNull
     public final TextView txsim;
 
-    public CustomExitBinding(@o0_2 ConstraintLayout rootLayout, @o0_2 RelativeLayout llad,
-            @o0_2 SpinKitView spinKit, @o0_2 TextView textView3, @o0_2 TextView txad2,
-            @o0_2 TextView txad3, @o0_2 TextView txads, @o0_2 TextView txmais,
-            @o0_2 TextView txnao, @o0_2 TextView txsim) {
+    public CustomExitBinding(@NonNull ConstraintLayout rootLayout, @NonNull RelativeLayout llad,
+            @NonNull SpinKitView spinKit, @NonNull TextView textView3, @NonNull TextView txad2,
+            @NonNull TextView txad3, @NonNull TextView txads, @NonNull TextView txmais,
+            @NonNull TextView txnao, @NonNull TextView txsim) {
         this.rootLayout = rootLayout;
         this.llad = llad;
         this.spinKit = spinKit;
@@ -67,23 +67,23 @@ public final class CustomExitBinding implements b_2 {
         this.txsim = txsim;
     }
 
-    @o0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
     @Override
-    @o0_2
-    public View b() { return rootLayout; }
+    @NonNull
+    public View getRoot() { return rootLayout; }
 
     /**
      * The one-argument form leaves the root detached, with no parent layout params.
      */
-    @o0_2
-    public static CustomExitBinding inflate(@o0_2 LayoutInflater inflater) { return inflate(inflater, null, false); }
+    @NonNull
+    public static CustomExitBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
 
-    @o0_2
-    public static CustomExitBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CustomExitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false stops the inflater from attaching. Attaching happens only through addView, which
         // throws NullPointerException if parent is null.
         View root = inflater.inflate(R.layout.custom_exit, parent, false);
@@ -93,15 +93,15 @@ public final class CustomExitBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static CustomExitBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static CustomExitBinding bind(@NonNull View rootView) {
         // Any missing view breaks out with its id for the error below.
         int id;
         // Nine ids are checked in declaration order, from llad to txsim. The first null ends the
         // block, and later views are not looked up.
         missingId: {
             id = R.id.llad;
-            RelativeLayout llad = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout llad = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llad == null) {
                 break missingId;
             }
@@ -109,49 +109,49 @@ public final class CustomExitBinding implements b_2 {
             // The resource id has an underscore while the field is spinKit. Renaming one does not
             // rename the other.
             id = R.id.spin_kit;
-            SpinKitView spinKit = (SpinKitView) c_2.a(rootView, id);
+            SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
             if (spinKit == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) c_2.a(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.txad2;
-            TextView txad2 = (TextView) c_2.a(rootView, id);
+            TextView txad2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txad2 == null) {
                 break missingId;
             }
 
             id = R.id.txad3;
-            TextView txad3 = (TextView) c_2.a(rootView, id);
+            TextView txad3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txad3 == null) {
                 break missingId;
             }
 
             id = R.id.txads;
-            TextView txads = (TextView) c_2.a(rootView, id);
+            TextView txads = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txads == null) {
                 break missingId;
             }
 
             id = R.id.txmais;
-            TextView txmais = (TextView) c_2.a(rootView, id);
+            TextView txmais = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txmais == null) {
                 break missingId;
             }
 
             id = R.id.txnao;
-            TextView txnao = (TextView) c_2.a(rootView, id);
+            TextView txnao = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txnao == null) {
                 break missingId;
             }
 
             id = R.id.txsim;
-            TextView txsim = (TextView) c_2.a(rootView, id);
+            TextView txsim = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txsim == null) {
                 break missingId;
             }

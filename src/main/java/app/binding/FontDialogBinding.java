@@ -6,46 +6,40 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_dialog_font with a single required child, the gvfont grid.
  */
-public final class FontDialogBinding implements b_2 {
-  @o0_2
+public final class FontDialogBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final GridView gvfont;
 
-  public FontDialogBinding(@o0_2 RelativeLayout rootView, @o0_2 GridView gvfont) {
+  public FontDialogBinding(@NonNull RelativeLayout rootView, @NonNull GridView gvfont) {
     this.rootView = rootView;
     this.gvfont = gvfont;
   }
 
-  @Override
-  @o0_2
-  public View b() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FontDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FontDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FontDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FontDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root, not the parent. addView then
     // attaches it only when asked.
     View root = inflater.inflate(R.layout.custom_dialog_font, parent, false);
@@ -55,13 +49,13 @@ public final class FontDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FontDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FontDialogBinding bind(@NonNull View rootView) {
     // The ID of each lookup is kept so the exception can name the missing view.
     int id;
     missingId: {
       id = R.id.gvfont;
-      GridView gvfont = (GridView) c_2.a(rootView, id);
+      GridView gvfont = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvfont == null) {
         break missingId;
       }

@@ -8,61 +8,61 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_msg_gif. A successful bind fills all twelve child fields plus the root,
  * so none is null afterwards.
  */
-public final class GifRowBinding implements b_2 {
-  @o0_2
+public final class GifRowBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView imageView;
 
-  @o0_2
+  @NonNull
   public final ImageView imgshare;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llads;
 
-  @o0_2
+  @NonNull
   public final LinearLayout lshare;
 
-  @o0_2
+  @NonNull
   public final LinearLayout lview;
 
-  @o0_2
+  @NonNull
   public final TextView releaseYear;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout relrow;
 
-  @o0_2
+  @NonNull
   public final ImageView thumb;
 
-  @o0_2
+  @NonNull
   public final TextView txnome;
 
-  @o0_2
+  @NonNull
   public final TextView txsharecount;
 
-  @o0_2
+  @NonNull
   public final TextView txviewcount;
 
-  @o0_2
+  @NonNull
   public final View view;
 
-  public GifRowBinding(@o0_2 RelativeLayout rootView, @o0_2 ImageView imageView,
-      @o0_2 ImageView imgshare, @o0_2 LinearLayout llads, @o0_2 LinearLayout lshare,
-      @o0_2 LinearLayout lview, @o0_2 TextView releaseYear, @o0_2 RelativeLayout relrow,
-      @o0_2 ImageView thumb, @o0_2 TextView txnome, @o0_2 TextView txsharecount,
-      @o0_2 TextView txviewcount, @o0_2 View view) {
+  public GifRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+      @NonNull ImageView imgshare, @NonNull LinearLayout llads, @NonNull LinearLayout lshare,
+      @NonNull LinearLayout lview, @NonNull TextView releaseYear, @NonNull RelativeLayout relrow,
+      @NonNull ImageView thumb, @NonNull TextView txnome, @NonNull TextView txsharecount,
+      @NonNull TextView txviewcount, @NonNull View view) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.imgshare = imgshare;
@@ -78,26 +78,20 @@ public final class GifRowBinding implements b_2 {
     this.view = view;
   }
 
-  @Override
-  @o0_2
-  public View b() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static GifRowBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GifRowBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes produce no LayoutParams. Use the
     // three-argument form when the row's own sizing must apply inside a list.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static GifRowBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static GifRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach is always false here, so the inflater returns the row itself and adding it to the
     // parent is a separate step. A null parent with attachToParent true throws at addView.
@@ -108,81 +102,81 @@ public final class GifRowBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static GifRowBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static GifRowBinding bind(@NonNull View rootView) {
     // The ID of each lookup is kept so the exception can name the missing view.
     int id;
     // IDs are checked in declaration order, and the first absent one is the one reported.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imgshare;
-      ImageView imgshare = (ImageView) c_2.a(rootView, id);
+      ImageView imgshare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgshare == null) {
         break missingId;
       }
 
       id = R.id.llads;
-      LinearLayout llads = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llads = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llads == null) {
         break missingId;
       }
 
       id = R.id.lshare;
-      LinearLayout lshare = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lshare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lshare == null) {
         break missingId;
       }
 
       id = R.id.lview;
-      LinearLayout lview = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lview == null) {
         break missingId;
       }
 
       id = R.id.releaseYear;
-      TextView releaseYear = (TextView) c_2.a(rootView, id);
+      TextView releaseYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaseYear == null) {
         break missingId;
       }
 
       id = R.id.relrow;
-      RelativeLayout relrow = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout relrow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relrow == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) c_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.txnome;
-      TextView txnome = (TextView) c_2.a(rootView, id);
+      TextView txnome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txnome == null) {
         break missingId;
       }
 
       id = R.id.txsharecount;
-      TextView txsharecount = (TextView) c_2.a(rootView, id);
+      TextView txsharecount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txsharecount == null) {
         break missingId;
       }
 
       id = R.id.txviewcount;
-      TextView txviewcount = (TextView) c_2.a(rootView, id);
+      TextView txviewcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txviewcount == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Typed as plain View, so any widget under this ID is accepted without a cast.
-      View view = c_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

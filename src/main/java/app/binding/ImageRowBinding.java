@@ -7,44 +7,44 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_msg_img. All seven children are required, and none may be absent from the
  * layout.
  */
-public final class ImageRowBinding implements b_2 {
-  @o0_2
+public final class ImageRowBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView genre;
 
-  @o0_2
+  @NonNull
   public final TextView rating;
 
-  @o0_2
+  @NonNull
   public final TextView releaseYear;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout relrow;
 
-  @o0_2
+  @NonNull
   public final ImageView thumb;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  @o0_2
+  @NonNull
   public final TextView tvad;
 
-  public ImageRowBinding(@o0_2 RelativeLayout rootView, @o0_2 TextView genre,
-      @o0_2 TextView rating, @o0_2 TextView releaseYear, @o0_2 RelativeLayout relrow,
-      @o0_2 ImageView thumb, @o0_2 TextView title, @o0_2 TextView tvad) {
+  public ImageRowBinding(@NonNull RelativeLayout rootView, @NonNull TextView genre,
+      @NonNull TextView rating, @NonNull TextView releaseYear, @NonNull RelativeLayout relrow,
+      @NonNull ImageView thumb, @NonNull TextView title, @NonNull TextView tvad) {
     this.rootView = rootView;
     this.genre = genre;
     this.rating = rating;
@@ -55,25 +55,19 @@ public final class ImageRowBinding implements b_2 {
     this.tvad = tvad;
   }
 
-  @Override
-  @o0_2
-  public View b() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ImageRowBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ImageRowBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind receives the row root. The parent may be null only when
     // attachToParent is false.
     View root = inflater.inflate(R.layout.row_msg_img, parent, false);
@@ -83,50 +77,50 @@ public final class ImageRowBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ImageRowBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ImageRowBinding bind(@NonNull View rootView) {
     // The ID of each lookup is kept so the exception can name the missing view.
     int id;
     // Checked in this order. With several IDs absent, only the first is named in the exception.
     missingId: {
       id = R.id.genre;
-      TextView genre = (TextView) c_2.a(rootView, id);
+      TextView genre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genre == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) c_2.a(rootView, id);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.releaseYear;
-      TextView releaseYear = (TextView) c_2.a(rootView, id);
+      TextView releaseYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaseYear == null) {
         break missingId;
       }
 
       id = R.id.relrow;
-      RelativeLayout relrow = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout relrow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relrow == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) c_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvad;
-      TextView tvad = (TextView) c_2.a(rootView, id);
+      TextView tvad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvad == null) {
         break missingId;
       }

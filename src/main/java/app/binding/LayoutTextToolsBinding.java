@@ -13,58 +13,58 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.galvovel.gifdtn.R;
 
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text tool controls of layout_text_tools under a ScrollView root. bind builds an
  * instance only when all nine children exist.
  */
-public final class LayoutTextToolsBinding implements b_2 {
-  @o0_2
+public final class LayoutTextToolsBinding implements ViewBinding {
+  @NonNull
   public final ScrollView rootView;
 
-  @o0_2
+  @NonNull
   public final ImageButton decreaseFontSize;
 
-  @o0_2
+  @NonNull
   public final AutoCompleteTextView fontDropdown;
 
-  @o0_2
+  @NonNull
   public final Slider fontSizeSlider;
 
-  @o0_2
+  @NonNull
   public final MaterialButton generateAiButton;
 
-  @o0_2
+  @NonNull
   public final ImageButton increaseFontSize;
 
-  @o0_2
+  @NonNull
   public final LinearLayout shadowOpacityContainer;
 
-  @o0_2
+  @NonNull
   public final Slider shadowOpacitySlider;
 
-  @o0_2
+  @NonNull
   public final SwitchMaterial shadowSwitch;
 
-  @o0_2
+  @NonNull
   public final TextInputEditText textInput;
 
   /**
    * No checks here. bind is the path that guarantees every argument is non-null.
    */
-  public LayoutTextToolsBinding(@o0_2 ScrollView rootView,
-      @o0_2 ImageButton decreaseFontSize, @o0_2 AutoCompleteTextView fontDropdown,
-      @o0_2 Slider fontSizeSlider, @o0_2 MaterialButton generateAiButton,
-      @o0_2 ImageButton increaseFontSize, @o0_2 LinearLayout shadowOpacityContainer,
-      @o0_2 Slider shadowOpacitySlider, @o0_2 SwitchMaterial shadowSwitch,
-      @o0_2 TextInputEditText textInput) {
+  public LayoutTextToolsBinding(@NonNull ScrollView rootView,
+      @NonNull ImageButton decreaseFontSize, @NonNull AutoCompleteTextView fontDropdown,
+      @NonNull Slider fontSizeSlider, @NonNull MaterialButton generateAiButton,
+      @NonNull ImageButton increaseFontSize, @NonNull LinearLayout shadowOpacityContainer,
+      @NonNull Slider shadowOpacitySlider, @NonNull SwitchMaterial shadowSwitch,
+      @NonNull TextInputEditText textInput) {
     this.rootView = rootView;
     this.decreaseFontSize = decreaseFontSize;
     this.fontDropdown = fontDropdown;
@@ -78,18 +78,18 @@ public final class LayoutTextToolsBinding implements b_2 {
   }
 
   @Override
-  @o0_2
-  public View b() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public ScrollView getRootLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static LayoutTextToolsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTextToolsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -97,9 +97,9 @@ public final class LayoutTextToolsBinding implements b_2 {
    * attachToRoot is false, so the ScrollView root is bound, not the parent. If attachToParent is
    * true, parent must be non-null or addView throws.
    */
-  @o0_2
-  public static LayoutTextToolsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTextToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_text_tools, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -111,63 +111,63 @@ public final class LayoutTextToolsBinding implements b_2 {
    * rootView must be this layout's ScrollView root. A missing child gives a NullPointerException
    * naming its id, and a wrong type gives a ClassCastException.
    */
-  @o0_2
-  public static LayoutTextToolsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static LayoutTextToolsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A break jumps to the throw with id still set to the failed lookup, so the first missing
     // child in this order is the one named.
     missingId: {
       id = R.id.decreaseFontSize;
-      ImageButton decreaseFontSize = (ImageButton) c_2.a(rootView, id);
+      ImageButton decreaseFontSize = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (decreaseFontSize == null) {
         break missingId;
       }
 
       id = R.id.fontDropdown;
-      AutoCompleteTextView fontDropdown = (AutoCompleteTextView) c_2.a(rootView, id);
+      AutoCompleteTextView fontDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (fontDropdown == null) {
         break missingId;
       }
 
       id = R.id.fontSizeSlider;
-      Slider fontSizeSlider = (Slider) c_2.a(rootView, id);
+      Slider fontSizeSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSlider == null) {
         break missingId;
       }
 
       id = R.id.generateAiButton;
-      MaterialButton generateAiButton = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton generateAiButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (generateAiButton == null) {
         break missingId;
       }
 
       id = R.id.increaseFontSize;
-      ImageButton increaseFontSize = (ImageButton) c_2.a(rootView, id);
+      ImageButton increaseFontSize = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (increaseFontSize == null) {
         break missingId;
       }
 
       id = R.id.shadowOpacityContainer;
-      LinearLayout shadowOpacityContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout shadowOpacityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowOpacityContainer == null) {
         break missingId;
       }
 
       id = R.id.shadowOpacitySlider;
-      Slider shadowOpacitySlider = (Slider) c_2.a(rootView, id);
+      Slider shadowOpacitySlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (shadowOpacitySlider == null) {
         break missingId;
       }
 
       id = R.id.shadowSwitch;
-      SwitchMaterial shadowSwitch = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial shadowSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (shadowSwitch == null) {
         break missingId;
       }
 
       id = R.id.textInput;
-      TextInputEditText textInput = (TextInputEditText) c_2.a(rootView, id);
+      TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }

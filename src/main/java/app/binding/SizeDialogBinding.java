@@ -8,38 +8,38 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_dialog_size: four FloatingActionButtons and the tnum text, all
  * required.
  */
-public final class SizeDialogBinding implements b_2 {
-  @o0_2
+public final class SizeDialogBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fabmais;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fabmenos;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fclose;
 
-  @o0_2
+  @NonNull
   public final FloatingActionButton fok;
 
-  @o0_2
+  @NonNull
   public final TextView tnum;
 
-  public SizeDialogBinding(@o0_2 RelativeLayout rootView, @o0_2 FloatingActionButton fabmais,
-      @o0_2 FloatingActionButton fabmenos, @o0_2 FloatingActionButton fclose,
-      @o0_2 FloatingActionButton fok, @o0_2 TextView tnum) {
+  public SizeDialogBinding(@NonNull RelativeLayout rootView, @NonNull FloatingActionButton fabmais,
+      @NonNull FloatingActionButton fabmenos, @NonNull FloatingActionButton fclose,
+      @NonNull FloatingActionButton fok, @NonNull TextView tnum) {
     this.rootView = rootView;
     this.fabmais = fabmais;
     this.fabmenos = fabmenos;
@@ -48,25 +48,19 @@ public final class SizeDialogBinding implements b_2 {
     this.tnum = tnum;
   }
 
-  @Override
-  @o0_2
-  public View b() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static SizeDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SizeDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static SizeDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SizeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the returned root is the dialog layout itself.
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.custom_dialog_size, parent, false);
@@ -76,38 +70,38 @@ public final class SizeDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static SizeDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static SizeDialogBinding bind(@NonNull View rootView) {
     // The ID of each lookup is kept so the exception can name the missing view.
     int id;
     // Lookups run in this order. If several views are absent, the exception names the first.
     missingId: {
       id = R.id.fabmais;
-      FloatingActionButton fabmais = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fabmais = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabmais == null) {
         break missingId;
       }
 
       id = R.id.fabmenos;
-      FloatingActionButton fabmenos = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fabmenos = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabmenos == null) {
         break missingId;
       }
 
       id = R.id.fclose;
-      FloatingActionButton fclose = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fclose = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fclose == null) {
         break missingId;
       }
 
       id = R.id.fok;
-      FloatingActionButton fok = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fok = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fok == null) {
         break missingId;
       }
 
       id = R.id.tnum;
-      TextView tnum = (TextView) c_2.a(rootView, id);
+      TextView tnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tnum == null) {
         break missingId;
       }

@@ -8,44 +8,44 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.splash. A failed lookup throws instead of returning, so an instance always
  * has all seven child views set.
  */
-public final class SplashBinding implements b_2 {
-    @o0_2
+public final class SplashBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView imageView2;
 
-    @o0_2
+    @NonNull
     public final ProgressBar progressBar3;
 
-    @o0_2
+    @NonNull
     public final TextView textView;
 
-    @o0_2
+    @NonNull
     public final TextView tv1;
 
-    @o0_2
+    @NonNull
     public final TextView tvbible;
 
-    @o0_2
+    @NonNull
     public final TextView tvcount;
 
-    @o0_2
+    @NonNull
     public final TextView tvsplash;
 
-    public SplashBinding(@o0_2 RelativeLayout rootLayout, @o0_2 ImageView imageView2,
-            @o0_2 ProgressBar progressBar3, @o0_2 TextView textView, @o0_2 TextView tv1,
-            @o0_2 TextView tvbible, @o0_2 TextView tvcount, @o0_2 TextView tvsplash) {
+    public SplashBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView imageView2,
+            @NonNull ProgressBar progressBar3, @NonNull TextView textView, @NonNull TextView tv1,
+            @NonNull TextView tvbible, @NonNull TextView tvcount, @NonNull TextView tvsplash) {
         this.rootLayout = rootLayout;
         this.imageView2 = imageView2;
         this.progressBar3 = progressBar3;
@@ -56,26 +56,26 @@ public final class SplashBinding implements b_2 {
         this.tvsplash = tvsplash;
     }
 
-    @o0_2
+    @NonNull
     public RelativeLayout getRootLayout() {
         return rootLayout;
     }
 
     /**
-     * Returns the same object as getRootLayout, typed as View for b_2.
+     * Returns the same object as getRootLayout, typed as View for ViewBinding.
      */
     @Override
-    @o0_2
-    public View b() { return rootLayout; }
+    @NonNull
+    public View getRoot() { return rootLayout; }
 
     /**
      * Same as inflate(inflater, null, false): the root stays detached and the caller must add it.
      */
-    @o0_2
-    public static SplashBinding inflate(@o0_2 LayoutInflater inflater) { return inflate(inflater, null, false); }
+    @NonNull
+    public static SplashBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
 
-    @o0_2
-    public static SplashBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.splash, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -83,51 +83,51 @@ public final class SplashBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SplashBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static SplashBinding bind(@NonNull View rootView) {
         // Any missing view breaks out with its id for the error below.
         int id;
         // The seven ids are checked in declaration order. The error names only the first absent
         // one, even if later ones are missing too.
         missingId: {
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) c_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.progressBar3;
-            ProgressBar progressBar3 = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar3 == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) c_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView tv1 = (TextView) c_2.a(rootView, id);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tvbible;
-            TextView tvbible = (TextView) c_2.a(rootView, id);
+            TextView tvbible = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvbible == null) {
                 break missingId;
             }
 
             id = R.id.tvcount;
-            TextView tvcount = (TextView) c_2.a(rootView, id);
+            TextView tvcount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvcount == null) {
                 break missingId;
             }
 
             id = R.id.tvsplash;
-            TextView tvsplash = (TextView) c_2.a(rootView, id);
+            TextView tvsplash = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvsplash == null) {
                 break missingId;
             }

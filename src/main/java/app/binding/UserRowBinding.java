@@ -11,51 +11,51 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import org.galvovel.gifdtn.R;
-import q5.b_2;
-import q5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_msg_user. Unlike the other bindings, the root is a MaterialCardView, so
  * getRoot returns that type and bind requires it.
  */
-public final class UserRowBinding implements b_2 {
-  @o0_2
+public final class UserRowBinding implements ViewBinding {
+  @NonNull
   public final MaterialCardView rootView;
 
-  @o0_2
+  @NonNull
   public final MaterialButton deslike;
 
-  @o0_2
+  @NonNull
   public final MaterialButton like;
 
-  @o0_2
+  @NonNull
   public final LinearLayout lview;
 
-  @o0_2
+  @NonNull
   public final TextView textView8;
 
-  @o0_2
+  @NonNull
   public final ImageView thumb;
 
-  @o0_2
+  @NonNull
   public final TextView tvdeslike;
 
-  @o0_2
+  @NonNull
   public final TextView tvlike;
 
-  @o0_2
+  @NonNull
   public final TextView tvusuario;
 
-  @o0_2
+  @NonNull
   public final ShapeableImageView userAvatar;
 
-  public UserRowBinding(@o0_2 MaterialCardView rootView, @o0_2 MaterialButton deslike,
-      @o0_2 MaterialButton like, @o0_2 LinearLayout lview, @o0_2 TextView textView8,
-      @o0_2 ImageView thumb, @o0_2 TextView tvdeslike, @o0_2 TextView tvlike,
-      @o0_2 TextView tvusuario, @o0_2 ShapeableImageView userAvatar) {
+  public UserRowBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton deslike,
+      @NonNull MaterialButton like, @NonNull LinearLayout lview, @NonNull TextView textView8,
+      @NonNull ImageView thumb, @NonNull TextView tvdeslike, @NonNull TextView tvlike,
+      @NonNull TextView tvusuario, @NonNull ShapeableImageView userAvatar) {
     this.rootView = rootView;
     this.deslike = deslike;
     this.like = like;
@@ -68,24 +68,18 @@ public final class UserRowBinding implements b_2 {
     this.userAvatar = userAvatar;
   }
 
-  @Override
-  @o0_2
-  public View b() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static UserRowBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static UserRowBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static UserRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching so the card itself is returned. attachToParent true with a null
     // parent throws at addView.
@@ -96,63 +90,63 @@ public final class UserRowBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static UserRowBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static UserRowBinding bind(@NonNull View rootView) {
     // The ID of each lookup is kept so the exception can name the missing view.
     int id;
     // Checked in field order, and the first absent ID is the one reported.
     missingId: {
       id = R.id.deslike;
-      MaterialButton deslike = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton deslike = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deslike == null) {
         break missingId;
       }
 
       id = R.id.like;
-      MaterialButton like = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton like = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.lview;
-      LinearLayout lview = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lview == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) c_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) c_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.tvdeslike;
-      TextView tvdeslike = (TextView) c_2.a(rootView, id);
+      TextView tvdeslike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvdeslike == null) {
         break missingId;
       }
 
       id = R.id.tvlike;
-      TextView tvlike = (TextView) c_2.a(rootView, id);
+      TextView tvlike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvlike == null) {
         break missingId;
       }
 
       id = R.id.tvusuario;
-      TextView tvusuario = (TextView) c_2.a(rootView, id);
+      TextView tvusuario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvusuario == null) {
         break missingId;
       }
 
       // The layout ID is user_avatar while the field is userAvatar, so both must change together.
       id = R.id.user_avatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

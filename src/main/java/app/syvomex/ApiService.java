@@ -31,8 +31,8 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.logging.ErrorLogger;
-import app.models.SentItem;
+import logging.ErrorLogger;
+import model.SentItem;
 
 /**
  * Wraps the Volley calls that list sent items and update their like, dislike and report counts.
@@ -86,7 +86,7 @@ public class ApiService {
 
             return text;
         } catch (Exception e) {
-            ErrorLogger.log(e, new StringBuilder("Error fixing encoding: "), TAG);
+            ErrorLogger.logError(e, new StringBuilder("Error fixing encoding: "), TAG);
             return text;
         }
     }
@@ -134,7 +134,7 @@ public class ApiService {
                             List<SentItem> users = parseUsers(response);
                             callback.onSuccess(users);
                         } catch (Exception e) {
-                            ErrorLogger.log(e, new StringBuilder("Error parsing response: "), TAG);
+                            ErrorLogger.logError(e, new StringBuilder("Error parsing response: "), TAG);
                             callback.onError("Error parsing data");
                         }
                     }
@@ -210,7 +210,7 @@ public class ApiService {
         try {
             Toast.makeText(context, context.getString(R.string.erro_action), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            ErrorLogger.log(e, new StringBuilder("Error showing error toast: "), TAG);
+            ErrorLogger.logError(e, new StringBuilder("Error showing error toast: "), TAG);
         }
     }
 
@@ -221,7 +221,7 @@ public class ApiService {
         try {
             Toast.makeText(context, context.getString(R.string.thanks), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            ErrorLogger.log(e, new StringBuilder("Error showing success toast: "), TAG);
+            ErrorLogger.logError(e, new StringBuilder("Error showing success toast: "), TAG);
         }
     }
 

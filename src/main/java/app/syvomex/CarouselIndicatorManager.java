@@ -164,7 +164,7 @@ public class CarouselIndicatorManager {
      * Define listener de click em imagem
      */
     public void setItemClickListener(CarouselAdapter.OnCarouselClickListener listener) {
-        adapter.setListener(listener);
+        adapter.setOnCarouselClickListener(listener);
     }
 
     public void resumeAutoScroll() {

@@ -162,7 +162,7 @@ public class CarouselManager {
      */
     public void setItemClickListener(CarouselAdapter.OnCarouselClickListener listener) {
         // Only valid before release, which nulls adapter.
-        adapter.setListener(listener);
+        adapter.setOnCarouselClickListener(listener);
     }
 
     public void resumeAutoScroll() {

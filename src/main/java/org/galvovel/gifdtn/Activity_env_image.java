@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.syvomex.GoogleAnalyticsHelper;
@@ -21,7 +22,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapters.ThumbAdapter;
 
@@ -32,7 +33,7 @@ import xk.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Activity_env_image extends l.AppCompatActivity {
+public class Activity_env_image extends AppCompatActivity {
 
     public ImageRepository imageRepo;
     public ImageUtils imageUtils;
@@ -50,7 +51,7 @@ public class Activity_env_image extends l.AppCompatActivity {
      * true.
      */
     @Override
-    public boolean E0() {
+    public boolean onSupportNavigateUp() {
         View v = getCurrentFocus();
         if (v != null) {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -68,10 +69,10 @@ public class Activity_env_image extends l.AppCompatActivity {
 
         setContentView(R.layout.activity_fav_image);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        G0(toolbar);
-        if (w0() != null) {
-            w0().X(true);
-            w0().b0(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // initViews must run first because setupGrid uses the repository, views and context that
         // it assigns.
@@ -83,7 +84,7 @@ public class Activity_env_image extends l.AppCompatActivity {
     public final void setupGrid() {
         // Replaces the empty list set in initViews. A null or empty result shows the empty view
         // instead of the grid.
-        items = imageRepo.loadItems();
+        items = imageRepo.getAll();
 
         adapter = new ThumbAdapter(context, items);
         gridView.setAdapter(adapter);

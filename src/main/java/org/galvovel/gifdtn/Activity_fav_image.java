@@ -21,9 +21,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import l.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.ThumbAdapter;
 
@@ -52,7 +52,7 @@ public class Activity_fav_image extends AppCompatActivity {
      * Closes the keyboard if a view holds focus, then goes back and reports the event as handled.
      */
     @Override
-    public boolean E0() {
+    public boolean onSupportNavigateUp() {
         View v = getCurrentFocus();
         if (v != null) {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -70,10 +70,10 @@ public class Activity_fav_image extends AppCompatActivity {
 
         setContentView(R.layout.activity_fav_image);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        G0(toolbar);
-        if (w0() != null) {
-            w0().X(true);
-            w0().b0(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Order matters: setupGrid reads favoriteRepo, gridView, emptyView and context, all of
         // which are assigned in initViews.
@@ -85,7 +85,7 @@ public class Activity_fav_image extends AppCompatActivity {
     private void setupGrid() {
         // emptyView text is not set here. Only visibility switches, and a null or empty list shows
         // the empty view.
-        items = favoriteRepo.loadItems();
+        items = favoriteRepo.getAll();
 
         adapter = new ThumbAdapter(context, items);
         gridView.setAdapter(adapter);

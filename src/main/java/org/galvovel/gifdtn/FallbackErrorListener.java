@@ -6,11 +6,11 @@ import java.util.List;
 
 import org.galvovel.gifdtn.util.AppController;
 
-import p6.Response;
-import p6.VolleyError;
-import p6.VolleyLog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-import q6.JsonArrayRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 /**
  * On the first failure, it logs, hides the loading state and requests the same url again. The
@@ -42,8 +42,8 @@ public class FallbackErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void a(VolleyError error) {
-        VolleyLog.b(tag, "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d(tag, "Error: " + error.getMessage());
         MainActivity.dismissLoadingFor(activity);
         JsonArrayRequest request = new JsonArrayRequest(url,
                 new JsonSuccessListener(this),

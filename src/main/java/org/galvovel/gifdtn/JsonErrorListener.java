@@ -1,8 +1,8 @@
 package org.galvovel.gifdtn;
 
-import p6.Response;
-import p6.VolleyError;
-import p6.VolleyLog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 /**
  * Final failure of the retry: it logs and hides the loading state, and no further request is made.
@@ -15,8 +15,8 @@ public class JsonErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void a(VolleyError error) {
-        VolleyLog.b(owner.tag, "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d(owner.tag, "Error: " + error.getMessage());
         MainActivity.dismissLoadingFor(owner.activity);
     }
 }

@@ -7,11 +7,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p6.Response;
+import com.android.volley.Response;
 
 import app.adapters.AppListAdapter;
 
-import zk.AppEntry;
+import models.AppEntry;
 
 /**
  * Handles a successful retry. Parsed entries are appended to owner.items without clearing it
@@ -26,7 +26,7 @@ public class JsonSuccessListener implements Response.Listener<JSONArray> {
     }
 
     @Override
-    public void c(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(owner.tag, response.toString());
         MainActivity.dismissLoadingFor(owner.activity);
 
@@ -37,7 +37,7 @@ public class JsonSuccessListener implements Response.Listener<JSONArray> {
                 appEntry.title = obj.getString("title");
                 // "videoLink" carries the package id. An entry missing any of the four keys is
                 // skipped.
-                appEntry.packageId = obj.getString("videoLink");
+                appEntry.videoLink = obj.getString("videoLink");
                 appEntry.image = obj.getString("image");
                 appEntry.subtitle = obj.getString("subt");
                 owner.items.add(appEntry);

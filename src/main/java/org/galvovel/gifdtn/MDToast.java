@@ -70,11 +70,15 @@ public class MDToast {
                 return;
         }
 
-        snackbar.K0(backgroundColor);
+        snackbar.setBackgroundTint(backgroundColor);
     }
 
     public void show() {
         snackbar.show();
+    }
+
+    public void dismiss() {
+        snackbar.dismiss();
     }
 
     /**

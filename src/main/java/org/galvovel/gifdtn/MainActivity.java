@@ -39,7 +39,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -50,9 +53,9 @@ import app.adapters.CategorySearchAdapter;
 import app.adapters.GifListAdapter;
 import app.adapters.ImageGridAdapter;
 
-import ads.BannerAds;
+import ads.AdLoader;
 
-import b1.s0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -70,14 +73,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import es.dmoral.toasty.Toasty;
 
-import data.FavoriteImageRepository;
-import data.ImageRepository;
+import xk.FavoriteImageRepository;
+import xk.ImageRepository;
 
 import app.syvomex.Base64Utils;
 import app.syvomex.GoogleAnalyticsHelper;
 
-import il.j_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -94,7 +101,7 @@ import java.util.Random;
 import java.util.TimeZone;
 
 import models.AppEntry;
-import models.GifItem;
+import model.TopItem;
 import models.ImageEntry;
 
 import org.json.JSONArray;
@@ -103,15 +110,15 @@ import org.json.JSONObject;
 import org.galvovel.gifdtn.util.AppController;
 import org.galvovel.gifdtn.util.EditorImagem;
 
-import p6.a0_2;
-import p6.b0_2;
-import p6.v_2;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response;
 
-import q6.s_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 
-import rc.k_2;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationBarView.OnItemSelectedListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final String logTag = "MainActivity";
     /**
      * Screen level: 0 is the main list and 1 is the second level (submenu, image list or category
@@ -148,7 +155,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
     public LinearLayout adContainer;
     public FloatingActionButton unusedFab, fabMore;
     public RelativeLayout adLayout;
-    public List<GifItem> categoryItems;
+    public List<TopItem> categoryItems;
     public GifListAdapter categoryAdapter;
     public SharedPreferences prefs, langPrefs;
     /**
@@ -191,7 +198,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
     };
     public boolean fabsExpanded = false;
     /**
-     * Plain Base64, decoded by Base64Utils.decode. requestActivation appends "code=..." straight
+     * Plain Base64, decoded by Base64Utils.decodeBase64. requestActivation appends "code=..." straight
      * after the decoded activation text, and sendValidation appends the encoded code straight
      * after the decoded increase text.
      */
@@ -230,7 +237,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
     public Dialog infoDialog;
 
     /**
-     * Below API 26 the answer comes from s0_2. From API 26 on, notifications count as enabled only
+     * Below API 26 the answer comes from NotificationManagerCompat. From API 26 on, notifications count as enabled only
      * if the app-level switch is on and no channel has IMPORTANCE_NONE. With no channels at all
      * the result is true.
      */
@@ -247,7 +254,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             return true;
         }
         else {
-            return s0_2.q(appContext).a();
+            return NotificationManagerCompat.from(appContext).areNotificationsEnabled();
         }
     }
 
@@ -376,7 +383,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    BannerAds.load(MainActivity.this, "YOUR_BANNER_AD_UNIT_ID", getAdContainer(MainActivity.this));
+                    AdLoader.loadBanner(MainActivity.this, "YOUR_BANNER_AD_UNIT_ID", getAdContainer(MainActivity.this));
                 }
             }, 20000);
         } catch (Exception e) {
@@ -389,14 +396,14 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         appContext = getBaseContext();
         final IntentFilter filter = new IntentFilter("action");
         // From API 26 the receiver is registered with the export flag, and a registration failure
-        // is ignored. Older versions go through d1.d_2.
+        // is ignored. Older versions register without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 appContext.registerReceiver(receiverHolder, filter, Context.RECEIVER_EXPORTED);
             } catch (Exception e) {
             }
         } else {
-            d1.d_2.registerReceiver(appContext, receiverHolder, filter, 4);
+            appContext.registerReceiver(receiverHolder, filter);
         }
         bottomNav = (BottomNavigationView) findViewById(org.galvovel.gifdtn.R.id.navigation);
         fabMore = (FloatingActionButton) findViewById(org.galvovel.gifdtn.R.id.fabmais);
@@ -429,7 +436,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             public void onClick(View v) {
                 hideFabMenuFor(MainActivity.this);
                 if (favStore.getAll().size() == 0) {
-                    StyledToast.makeText(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
+                    MDToast.make(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
                 } else {
                     openFavImages();
                 }
@@ -445,7 +452,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             public void onClick(View v) {
                 hideFabMenuFor(MainActivity.this);
                 if (sentStore.getAll().size() == 0) {
-                    StyledToast.makeText(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
+                    MDToast.make(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
                 } else {
                     openSentImages();
                 }
@@ -568,50 +575,32 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             }
 
         });
-        // Toggles the extra buttons. Expanding shows birthday, language, tops and ads and sets the
-        // other four to GONE, yet all eight get the 700 ms slide-in. Collapsing goes through
+        // Toggles the extra buttons. Expanding shows all eight, each with the 700 ms slide-in (create,
+        // user, fav and send were once set GONE here and never came back). Collapsing goes through
         // hideFabMenu.
         fabMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c8.d_2.b_2 rubberBand = new c8.d_2.b_2(c8.c_2.RubberBand);
-                rubberBand.c = 700L;
-                rubberBand.j(fabMore);
+                YoYo.with(Techniques.RubberBand).duration(700L).playOn(fabMore);
                 if (!fabsExpanded) {
                     fabsExpanded = true;
                     birthdayButton.setVisibility(View.VISIBLE);
-                    createButton.setVisibility(View.GONE);
+                    createButton.setVisibility(View.VISIBLE);
                     languageButton.setVisibility(View.VISIBLE);
                     topsButton.setVisibility(View.VISIBLE);
-                    userButton.setVisibility(View.GONE);
-                    favButton.setVisibility(View.GONE);
-                    sendButton.setVisibility(View.GONE);
+                    userButton.setVisibility(View.VISIBLE);
+                    favButton.setVisibility(View.VISIBLE);
+                    sendButton.setVisibility(View.VISIBLE);
                     adsButton.setVisibility(View.VISIBLE);
-                    c8.c_2 slideIn = c8.c_2.SlideInRight;
-                    c8.d_2.b_2 animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(birthdayButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(createButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(languageButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(topsButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(userButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(favButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(sendButton);
-                    animation = new c8.d_2.b_2(slideIn);
-                    animation.c = 700L;
-                    animation.j(adsButton);
+                    Techniques slideIn = Techniques.SlideInRight;
+                    YoYo.with(slideIn).duration(700L).playOn(birthdayButton);
+                    YoYo.with(slideIn).duration(700L).playOn(createButton);
+                    YoYo.with(slideIn).duration(700L).playOn(languageButton);
+                    YoYo.with(slideIn).duration(700L).playOn(topsButton);
+                    YoYo.with(slideIn).duration(700L).playOn(userButton);
+                    YoYo.with(slideIn).duration(700L).playOn(favButton);
+                    YoYo.with(slideIn).duration(700L).playOn(sendButton);
+                    YoYo.with(slideIn).duration(700L).playOn(adsButton);
 
                 } else {
                     hideFabMenu();
@@ -706,16 +695,16 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
     public static void showStyledToast(Context activity, String msg, String type) {
         try {
             if (type.equals("sucess")) {
-                bg.c_2.Z(activity, msg, Toast.LENGTH_LONG, true).show();
+                Toasty.success(activity, msg, Toast.LENGTH_LONG, true).show();
             }
             if (type.equals("error")) {
-                bg.c_2.C(activity, msg, Toast.LENGTH_LONG, true).show();
+                Toasty.error(activity, msg, Toast.LENGTH_LONG, true).show();
             }
             if (type.equals("info")) {
-                bg.c_2.I(activity, msg, Toast.LENGTH_LONG, true).show();
+                Toasty.info(activity, msg, Toast.LENGTH_LONG, true).show();
             }
             if (type.equals("warning")) {
-                bg.c_2.f0(activity, msg, Toast.LENGTH_LONG, true).show();
+                Toasty.warning(activity, msg, Toast.LENGTH_LONG, true).show();
             }
             if (type.equals("normal")) {
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
@@ -913,15 +902,13 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                             lastCategory = categoryName;
                             try {
                                 if (MainActivity.this.getWindowManager() != null) {
-                                    w0().z0(categoryName);
+                                    getSupportActionBar().setTitle(categoryName);
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
                             }
                             if (categoryLayout.getVisibility() == View.VISIBLE) {
-                                c8.d_2.b_2 fadeOut = new c8.d_2.b_2(c8.c_2.FadeOut);
-                                fadeOut.c = 700L;
-                                fadeOut.j(categoryLayout);
+                                YoYo.with(Techniques.FadeOut).duration(700L).playOn(categoryLayout);
                                 // The 701 ms delay is one more than the 700 ms fade, so the layout
                                 // is set GONE just after the fade ends.
                                 new Handler().postDelayed(new Runnable() {
@@ -949,10 +936,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                 gridView.setAdapter(null);
                 // Submenu entries read the URL from "link", not "linkok" as in the main list. An
                 // entry missing any of the five keys is skipped.
-                s_2 req = new s_2(selectedLink,
-                        new v_2.b_2<JSONArray>() {
+                JsonArrayRequest req = new JsonArrayRequest(selectedLink,
+                        new Response.Listener<JSONArray>() {
                             @Override
-                            public void c(JSONArray response) {
+                            public void onResponse(JSONArray response) {
                                 Log.e("buscar", response.toString());
                                 refreshLayout.setRefreshing(true);
                                 // Parsing json
@@ -973,15 +960,13 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                                 Log.e("buscar", String.valueOf(items.size()));
                                 imageAdapter.notifyDataSetChanged();
                                 refreshLayout.setRefreshing(false);
-                                c8.d_2.b_2 fadeIn = new c8.d_2.b_2(c8.c_2.FadeIn);
-                                fadeIn.c = 700L;
-                                fadeIn.j(categoryLayout);
+                                YoYo.with(Techniques.FadeIn).duration(700L).playOn(categoryLayout);
                                 categoryLayout.setVisibility(View.VISIBLE);
                             }
-                        }, new v_2.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(a0_2 error) {
-                        b0_2.b(logTag, "Error: " + error.getMessage());
+                    public void onErrorResponse(VolleyError error) {
+                        VolleyLog.d(logTag, "Error: " + error.getMessage());
                         refreshLayout.setRefreshing(false);
                     }
                 });
@@ -1004,8 +989,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         if (viewState == 1) {
             loadMainList();
             try {
-                if (w0() != null) {
-                    w0().z0("Categorias");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Categorias");
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1045,28 +1030,14 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      */
     public void animateFabOut() {
         if (fabState == 1) {
-            c8.c_2 slideOut = c8.c_2.SlideOutDown;
-            c8.d_2.b_2 animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(favButton);
-            animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(createButton);
-            animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(languageButton);
-            animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(sendButton);
-            animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(topsButton);
-            animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(userButton);
-            animation = new c8.d_2.b_2(slideOut);
-            animation.c = 100L;
-            animation.j(adsButton);
+            Techniques slideOut = Techniques.SlideOutDown;
+            YoYo.with(slideOut).duration(100L).playOn(favButton);
+            YoYo.with(slideOut).duration(100L).playOn(createButton);
+            YoYo.with(slideOut).duration(100L).playOn(languageButton);
+            YoYo.with(slideOut).duration(100L).playOn(sendButton);
+            YoYo.with(slideOut).duration(100L).playOn(topsButton);
+            YoYo.with(slideOut).duration(100L).playOn(userButton);
+            YoYo.with(slideOut).duration(100L).playOn(adsButton);
             fabState = 0;
         }
     }
@@ -1088,31 +1059,15 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      */
     public final void hideFabMenu() {
         fabsExpanded = false;
-        c8.c_2 slideOut = c8.c_2.SlideOutRight;
-        c8.d_2.b_2 animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(birthdayButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(userButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(createButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(languageButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(topsButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(favButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(sendButton);
-        animation = new c8.d_2.b_2(slideOut);
-        animation.c = 700L;
-        animation.j(adsButton);
+        Techniques slideOut = Techniques.SlideOutRight;
+        YoYo.with(slideOut).duration(700L).playOn(birthdayButton);
+        YoYo.with(slideOut).duration(700L).playOn(userButton);
+        YoYo.with(slideOut).duration(700L).playOn(createButton);
+        YoYo.with(slideOut).duration(700L).playOn(languageButton);
+        YoYo.with(slideOut).duration(700L).playOn(topsButton);
+        YoYo.with(slideOut).duration(700L).playOn(favButton);
+        YoYo.with(slideOut).duration(700L).playOn(sendButton);
+        YoYo.with(slideOut).duration(700L).playOn(adsButton);
     }
 
     public void showHelpDialog() {
@@ -1237,7 +1192,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                 startActivity(moreIntent);
             }
         });
-        j9.b_2 doubleBounce = new j9.b_2(0);
+        DoubleBounce doubleBounce = new DoubleBounce();
         spinner.setIndeterminateDrawable(doubleBounce);
         yesText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1279,7 +1234,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             }
 
             @Override
-            public void onAdFailedToLoad(@i.o0_2 LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // caso erro, carrega o proximo anuncio
                 bannerAd = new AdView(MainActivity.this);
@@ -1294,7 +1249,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@i.o0_2 LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                     }
 
@@ -1362,7 +1317,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
     public final void fetchFcmToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@i.o0_2 Task<String> task) {
+            public void onComplete(@NonNull Task<String> task) {
                 if (!task.isSuccessful()) {
                     Log.w(getLogTag(), "Fetching FCM registration token failed", task.getException());
                     return;
@@ -1476,8 +1431,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      * request.
      */
     public final void sendValidation(String code) {
-        String increaseUrl = Base64Utils.decode(increaseUrlEncoded) + Uri.encode(code);
-        s_2 req = new s_2(increaseUrl,
+        String increaseUrl = Base64Utils.decodeBase64(increaseUrlEncoded) + Uri.encode(code);
+        JsonArrayRequest req = new JsonArrayRequest(increaseUrl,
                 response -> onValidationSuccess(response), error -> onValidationError(error));
         AppController.getInstance().addToRequestQueue(req);
     }
@@ -1506,8 +1461,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      * A failed request shows the same invalid-key toast as a code that is too short, and
      * "validated" is left unchanged.
      */
-    public final void onValidationError(a0_2 error) {
-        b0_2.b(logTag, "Error: " + error.getMessage());
+    public final void onValidationError(VolleyError error) {
+        VolleyLog.d(logTag, "Error: " + error.getMessage());
         Toast.makeText(appContext, appContext.getString(org.galvovel.gifdtn.R.string.str_keyinv), Toast.LENGTH_SHORT).show();
     }
 
@@ -1517,9 +1472,9 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         // fcmToken is filled asynchronously by fetchFcmToken. If that has not finished, string
         // concatenation sends the text "null" as deviceid. The code and the package name are
         // appended without URL encoding. Generated codes use only A-Z and 0-9, which need none.
-        String activateUrl = Base64Utils.decode(activateUrlEncoded) + "code=" + code + "&appname=" + packname + "&deviceid=" + fcmToken;
+        String activateUrl = Base64Utils.decodeBase64(activateUrlEncoded) + "code=" + code + "&appname=" + packname + "&deviceid=" + fcmToken;
         Log.e("urlok", "activation request for code " + code);
-        s_2 req = new s_2(activateUrl,
+        JsonArrayRequest req = new JsonArrayRequest(activateUrl,
                 response -> onActivationResponse(textView, dialog, response), error -> onActivationError(textView, dialog, error));
         AppController.getInstance().addToRequestQueue(req);
     }
@@ -1574,8 +1529,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      * On a network or server error the count shows 0 and the dialog still opens, so the user can
      * still see and share the code.
      */
-    public final void onActivationError(TextView textView, Dialog dialog, a0_2 error) {
-        b0_2.b(logTag, "Error: " + error.getMessage());
+    public final void onActivationError(TextView textView, Dialog dialog, VolleyError error) {
+        VolleyLog.d(logTag, "Error: " + error.getMessage());
         activeCount = 0;
         textView.setText(String.valueOf(activeCount));
         try {
@@ -1599,7 +1554,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(MainActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@i.o0_2 InterstitialAd interstitial) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitial) {
                 interstitialAd = interstitial;
                 showInterstitial();
                 Log.i(logTag, "onAdLoaded");
@@ -1653,7 +1608,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             }
 
             @Override
-            public void onAdFailedToLoad(@i.o0_2 LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
                 Log.d(getLogTag(), loadAdError.toString());
                 interstitialAd = null;
@@ -1702,10 +1657,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         entry.image = "https://files.example/cloud/Dia%20tarde%20noite%20gifs/Imagens/512.webp";
         entry.subtitle = getString(org.galvovel.gifdtn.R.string.str_clique);
         displayedPartners.add(entry);
-        s_2 req = new s_2(partnersUrl,
-                new v_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(partnersUrl,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void c(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         Log.d(logTag, response.toString());
                         partnersRefresh.setRefreshing(false);
                         // Parsing json
@@ -1734,17 +1689,17 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                         loadMainList();
                         partnersRefresh.setRefreshing(false);
                     }
-                }, new v_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(a0_2 error) {
-                b0_2.b(logTag, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(logTag, "Error: " + error.getMessage());
                 partnersRefresh.setRefreshing(false);
                 // On failure the same parsing runs against backupPartnersUrl. If that also fails,
                 // the sheet closes and the main list reloads.
-                s_2 reqq = new s_2(backupPartnersUrl,
-                        new v_2.b_2<JSONArray>() {
+                JsonArrayRequest reqq = new JsonArrayRequest(backupPartnersUrl,
+                        new Response.Listener<JSONArray>() {
                             @Override
-                            public void c(JSONArray response) {
+                            public void onResponse(JSONArray response) {
                                 Log.d(logTag, response.toString());
                                 partnersRefresh.setRefreshing(false);
                                 // Parsing json
@@ -1772,10 +1727,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                                 loadMainList();
                                 partnersRefresh.setRefreshing(false);
                             }
-                        }, new v_2.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(a0_2 error) {
-                        b0_2.b(logTag, "Error: " + error.getMessage());
+                    public void onErrorResponse(VolleyError error) {
+                        VolleyLog.d(logTag, "Error: " + error.getMessage());
                         partnersRefresh.setRefreshing(false);
                         loadMainList();
                         if (appsSheetBottom.isShowing()) {
@@ -1808,10 +1763,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage(getResources().getString(org.galvovel.gifdtn.R.string.carre));
         loadingDialog.show();
-        s_2 req = new s_2("https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_RESID&authkey=YOUR_ONEDRIVE_AUTHKEY",
-                new v_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest("https://onedrive.live.com/download?cid=YOUR_ONEDRIVE_CID&resid=YOUR_ONEDRIVE_RESID&authkey=YOUR_ONEDRIVE_AUTHKEY",
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void c(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         Log.d("MaisApps", response.toString());
                         Log.d("testelog", response.toString());
                         dismissLoadingFor(MainActivity.this);
@@ -1835,7 +1790,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                         list.setAdapter(appsAdapter);
                         appsAdapter.notifyDataSetChanged();
                     }
-                }, new MainActivity$PartnersErrorListener(this, "MaisApps",
+                }, new FallbackErrorListener(this, "MaisApps",
                 "https://storage.googleapis.com/your-project-id.appspot.com/Parceiros%20json/Parceiros.json", apps, list, activity));
         AppController.getInstance().addToRequestQueue(req);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1929,7 +1884,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      * Returns true for every item, including ids that match no case.
      */
     @Override
-    public boolean onNavigationItemSelected(@i.o0_2 MenuItem menuItem) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case org.galvovel.gifdtn.R.id.share:
                 String one = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.ola);
@@ -1953,7 +1908,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                 // Same empty check as favButton: with no favorites, a toast shows instead of the
                 // screen opening.
                 if (favStore.getAll().size() == 0) {
-                    StyledToast.makeText(this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
+                    MDToast.make(this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
                 } else {
                     openFavImages();
                 }
@@ -1976,8 +1931,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(org.galvovel.gifdtn.R.layout.activity_imagens);
-        if (w0() != null) {
-            w0().X(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // This is a static field, so the value holds for the whole process, not only for screens
         // opened from here.
@@ -2027,44 +1982,26 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c8.d_2.b_2 rubberBand = new c8.d_2.b_2(c8.c_2.RubberBand);
-                    rubberBand.c = 700L;
-                    rubberBand.j(fabMore);
+                    YoYo.with(Techniques.RubberBand).duration(700L).playOn(fabMore);
                     if (!fabsExpanded) {
                         fabsExpanded = true;
                         birthdayButton.setVisibility(View.VISIBLE);
                         languageButton.setVisibility(View.VISIBLE);
-                        createButton.setVisibility(View.GONE);
+                        createButton.setVisibility(View.VISIBLE);
                         topsButton.setVisibility(View.VISIBLE);
-                        userButton.setVisibility(View.GONE);
-                        favButton.setVisibility(View.GONE);
-                        sendButton.setVisibility(View.GONE);
+                        userButton.setVisibility(View.VISIBLE);
+                        favButton.setVisibility(View.VISIBLE);
+                        sendButton.setVisibility(View.VISIBLE);
                         adsButton.setVisibility(View.VISIBLE);
-                        c8.c_2 slideIn = c8.c_2.SlideInRight;
-                        c8.d_2.b_2 animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(birthdayButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(languageButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(createButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(topsButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(userButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(favButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(sendButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(adsButton);
+                        Techniques slideIn = Techniques.SlideInRight;
+                        YoYo.with(slideIn).duration(700L).playOn(birthdayButton);
+                        YoYo.with(slideIn).duration(700L).playOn(languageButton);
+                        YoYo.with(slideIn).duration(700L).playOn(createButton);
+                        YoYo.with(slideIn).duration(700L).playOn(topsButton);
+                        YoYo.with(slideIn).duration(700L).playOn(userButton);
+                        YoYo.with(slideIn).duration(700L).playOn(favButton);
+                        YoYo.with(slideIn).duration(700L).playOn(sendButton);
+                        YoYo.with(slideIn).duration(700L).playOn(adsButton);
                     } else {
                         hideFabMenu();
                         fabsExpanded = false;
@@ -2075,41 +2012,25 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             handler2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c8.d_2.b_2 rubberBand = new c8.d_2.b_2(c8.c_2.RubberBand);
-                    rubberBand.c = 700L;
-                    rubberBand.j(fabMore);
+                    YoYo.with(Techniques.RubberBand).duration(700L).playOn(fabMore);
                     if (!fabsExpanded) {
                         fabsExpanded = true;
                         birthdayButton.setVisibility(View.VISIBLE);
                         languageButton.setVisibility(View.VISIBLE);
-                        createButton.setVisibility(View.GONE);
+                        createButton.setVisibility(View.VISIBLE);
                         topsButton.setVisibility(View.VISIBLE);
-                        userButton.setVisibility(View.GONE);
-                        favButton.setVisibility(View.GONE);
-                        sendButton.setVisibility(View.GONE);
+                        userButton.setVisibility(View.VISIBLE);
+                        favButton.setVisibility(View.VISIBLE);
+                        sendButton.setVisibility(View.VISIBLE);
                         adsButton.setVisibility(View.VISIBLE);
-                        c8.c_2 slideIn = c8.c_2.SlideInRight;
-                        c8.d_2.b_2 animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(languageButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(createButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(topsButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(userButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(favButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(sendButton);
-                        animation = new c8.d_2.b_2(slideIn);
-                        animation.c = 700L;
-                        animation.j(adsButton);
+                        Techniques slideIn = Techniques.SlideInRight;
+                        YoYo.with(slideIn).duration(700L).playOn(languageButton);
+                        YoYo.with(slideIn).duration(700L).playOn(createButton);
+                        YoYo.with(slideIn).duration(700L).playOn(topsButton);
+                        YoYo.with(slideIn).duration(700L).playOn(userButton);
+                        YoYo.with(slideIn).duration(700L).playOn(favButton);
+                        YoYo.with(slideIn).duration(700L).playOn(sendButton);
+                        YoYo.with(slideIn).duration(700L).playOn(adsButton);
                     } else {
                         hideFabMenu();
                         fabsExpanded = false;
@@ -2123,7 +2044,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
 
 
     @Override
-    public boolean E0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -2174,9 +2095,9 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         this.searchView.setIconified(true);
 
         // Define o listener das buscas
-        SearchView.m_2 listener = new SearchView.m_2() {
+        SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 String text = query;
                 text = text.toLowerCase(Locale.getDefault());
                 if (searchMode == 0) {
@@ -2204,7 +2125,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 Toast.makeText(getApplicationContext(), query, Toast.LENGTH_LONG).show();
                 String text = query;
                 text = text.toLowerCase(Locale.getDefault());
@@ -2237,9 +2158,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      */
     public void loadImagesByLink(String link) {
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            c8.d_2.b_2 fadeOut = new c8.d_2.b_2(c8.c_2.FadeOut);
-            fadeOut.c = 700L;
-            fadeOut.j(categoryLayout);
+            YoYo.with(Techniques.FadeOut).duration(700L).playOn(categoryLayout);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2247,10 +2166,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                 }
             }, 701);
         }
-        s_2 req = new s_2(link,
-                new v_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(link,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void c(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         Log.d(logTag, response.toString());
                         refreshLayout.setRefreshing(true);
                         // Parsing json
@@ -2332,10 +2251,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                         });
                         refreshLayout.setRefreshing(false);
                     }
-                }, new v_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(a0_2 error) {
-                b0_2.b(logTag, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(logTag, "Error: " + error.getMessage());
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -2354,9 +2273,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
             categoryItems = new ArrayList<>();
         }
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            c8.d_2.b_2 fadeOut = new c8.d_2.b_2(c8.c_2.FadeOut);
-            fadeOut.c = 700L;
-            fadeOut.j(categoryLayout);
+            YoYo.with(Techniques.FadeOut).duration(700L).playOn(categoryLayout);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2364,21 +2281,21 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                 }
             }, 701);
         }
-        s_2 req = new s_2(link,
-                new v_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(link,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void c(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         Log.d(logTag, response.toString());
                         refreshLayout.setRefreshing(true);
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
                                 JSONObject arrayOfJSONObject = response.getJSONObject(j);
-                                GifItem item = new GifItem();
-                                item.category = arrayOfJSONObject.getString("categ");
+                                TopItem item = new TopItem();
+                                item.categ = arrayOfJSONObject.getString("categ");
                                 item.link = arrayOfJSONObject.getString("link");
-                                item.views = arrayOfJSONObject.getInt("view");
-                                item.shares = arrayOfJSONObject.getInt("shared");
+                                item.view = String.valueOf(arrayOfJSONObject.getInt("view"));
+                                item.shared = String.valueOf(arrayOfJSONObject.getInt("shared"));
                                 // lastCategory ends up as the category of the last entry that
                                 // parsed.
                                 lastCategory = arrayOfJSONObject.getString("categ");
@@ -2389,7 +2306,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                             }
                         }
                         Collections.shuffle(categoryItems);
-                        StyledToast.makeText(MainActivity.this, appContext.getString(org.galvovel.gifdtn.R.string.clique_na_imagem), 0, 0).show();
+                        MDToast.make(MainActivity.this, appContext.getString(org.galvovel.gifdtn.R.string.clique_na_imagem), 0, 0).show();
                         categoryAdapter = new GifListAdapter(MainActivity.this, categoryItems);
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -2408,8 +2325,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                                 try {
                                     String itemLink = categoryItems.get(position).getLink();
                                     String itemCategory = categoryItems.get(position).getCategory();
-                                    int shares = categoryItems.get(position).getShares();
-                                    int views = categoryItems.get(position).getViews();
+                                    int shares = categoryItems.get(position).getShareCount();
+                                    int views = categoryItems.get(position).getViewCount();
                                     Intent intent = new Intent(appContext, ViewImage.class);
                                     intent.putExtra("link", itemLink);
                                     intent.putExtra("imagem", itemLink);
@@ -2427,10 +2344,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                         });
                         refreshLayout.setRefreshing(false);
                     }
-                }, new v_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(a0_2 error) {
-                b0_2.b(logTag, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(logTag, "Error: " + error.getMessage());
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -2445,9 +2362,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      */
     public void loadMainList() {
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            c8.d_2.b_2 fadeOut = new c8.d_2.b_2(c8.c_2.FadeOut);
-            fadeOut.c = 700L;
-            fadeOut.j(categoryLayout);
+            YoYo.with(Techniques.FadeOut).duration(700L).playOn(categoryLayout);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2473,8 +2388,8 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                                                     lastCategory = categoryName;
                                                     Log.e("linki", selectedLink);
                                                    try {
-                                                        if (w0() != null) {
-                                                            w0().z0(categoryName);
+                                                        if (getSupportActionBar() != null) {
+                                                            getSupportActionBar().setTitle(categoryName);
                                                         }
                                                     } catch (NullPointerException e) {
                                                         e.printStackTrace();
@@ -2519,10 +2434,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         int f = getWindowManager().getDefaultDisplay().getWidth();
         gridView.setNumColumns(1);
         refreshLayout.setRefreshing(true);
-        s_2 req = new s_2(decodeBase64(serverUrlEncoded),
-                new v_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(decodeBase64(serverUrlEncoded),
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void c(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         Log.d(logTag, response.toString());
                         Log.e(logTag, "respostaserver: " + response.toString());
                         refreshLayout.setRefreshing(true);
@@ -2559,19 +2474,19 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                         refreshLayout.setRefreshing(false);
                         gridView.smoothScrollToPosition(lastPosition);
                     }
-                }, new v_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(a0_2 error) {
-                b0_2.b(logTag, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(logTag, "Error: " + error.getMessage());
                 refreshLayout.setRefreshing(false);
                 // On error the same URL is tried once more with a different key set: "link"
                 // instead of "linkok", "imagem" required, and "buscar" not read. Entries from this
                 // path therefore have no search value, and categoryName becomes null when one is
                 // tapped. A second failure only stops the spinner.
-                s_2 reqq = new s_2(decodeBase64(serverUrlEncoded),
-                        new v_2.b_2<JSONArray>() {
+                JsonArrayRequest reqq = new JsonArrayRequest(decodeBase64(serverUrlEncoded),
+                        new Response.Listener<JSONArray>() {
                             @Override
-                            public void c(JSONArray response) {
+                            public void onResponse(JSONArray response) {
                                 Log.d(logTag, response.toString());
                                 refreshLayout.setRefreshing(true);
                                 // Parsing json
@@ -2595,10 +2510,10 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                                 imageAdapter.notifyDataSetChanged();
                                 refreshLayout.setRefreshing(false);
                             }
-                        }, new v_2.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(a0_2 error) {
-                        b0_2.b(logTag, "Error: " + error.getMessage());
+                    public void onErrorResponse(VolleyError error) {
+                        VolleyLog.d(logTag, "Error: " + error.getMessage());
                         refreshLayout.setRefreshing(false);
                     }
                 });
@@ -2615,28 +2530,14 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
      */
     public void animateFabIn() {
         if (fabState == 0) {
-            c8.c_2 slideIn = c8.c_2.SlideInUp;
-            c8.d_2.b_2 animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(favButton);
-            animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(createButton);
-            animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(languageButton);
-            animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(sendButton);
-            animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(topsButton);
-            animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(adsButton);
-            animation = new c8.d_2.b_2(slideIn);
-            animation.c = 100L;
-            animation.j(userButton);
+            Techniques slideIn = Techniques.SlideInUp;
+            YoYo.with(slideIn).duration(100L).playOn(favButton);
+            YoYo.with(slideIn).duration(100L).playOn(createButton);
+            YoYo.with(slideIn).duration(100L).playOn(languageButton);
+            YoYo.with(slideIn).duration(100L).playOn(sendButton);
+            YoYo.with(slideIn).duration(100L).playOn(topsButton);
+            YoYo.with(slideIn).duration(100L).playOn(adsButton);
+            YoYo.with(slideIn).duration(100L).playOn(userButton);
             fabState = 1;
         }
     }
@@ -2679,15 +2580,15 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
         if (!user.getBoolean("fabmais", false)) {
             try {
-                new j_2.g_2(this, 0)
-                        .m0(R.string.mais_op)
-                        .z0(R.string.cmop)
-                        .P(new e3.b_2())
-                        .l0(R.dimen.tap_target_menu_max_width)
-                        .K0(org.galvovel.gifdtn.R.id.fabmais)
-                        .x0(new j_2.h_2() {
+                new MaterialTapTargetPrompt.Builder(this, 0)
+                        .setPrimaryText(R.string.mais_op)
+                        .setSecondaryText(R.string.cmop)
+                        .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                        .setMaxTextWidth(R.dimen.tap_target_menu_max_width)
+                        .setTarget(org.galvovel.gifdtn.R.id.fabmais)
+                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
-                            public void a(j_2 tapTargetView, int action) {
+                            public void onPromptStateChanged(MaterialTapTargetPrompt tapTargetView, int action) {
                                 if (action == 3) {
                                     SharedPreferences.Editor editor = user.edit();
                                     editor.putBoolean("fabmais", true);
@@ -2695,7 +2596,7 @@ public class MainActivity extends l.c_2 implements k_2.d_2, BottomNavigationView
                                 }
                             }
                         })
-                        .S0();
+                        .show();
             } catch (Exception e) {
 
             }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -36,17 +37,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.galvovel.gifdtn.util.AppController;
 
-import p6.Response;
-import p6.VolleyError;
-import p6.VolleyLog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-import q6.JsonArrayRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import app.adapters.AppListAdapter;
 
-import zk.AppEntry;
+import models.AppEntry;
 
-public class MaisApps extends l.AppCompatActivity {
+public class MaisApps extends AppCompatActivity {
 
 	public ListView listView;
 	public List<AppEntry> apps = new ArrayList<AppEntry>();
@@ -105,7 +106,7 @@ public class MaisApps extends l.AppCompatActivity {
 
 
     @Override
-    public boolean E0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -144,9 +145,9 @@ public class MaisApps extends l.AppCompatActivity {
 		setContentView(R.layout.activity_select);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-		G0(toolbar);
-		if (w0() != null) {
-			w0().X(true);
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		// Lifts all StrictMode thread checks for the main thread.
@@ -195,7 +196,7 @@ public class MaisApps extends l.AppCompatActivity {
 		JsonArrayRequest req = new JsonArrayRequest(urlJsonArry,
 				new Response.Listener<JSONArray>() {
 					@Override
-					public void c(JSONArray response) {
+					public void onResponse(JSONArray response) {
 						Log.d(TAG, response.toString());
 						Log.d("testelog",response.toString());
 						dismissProgress();
@@ -210,7 +211,7 @@ public class MaisApps extends l.AppCompatActivity {
 								AppEntry a = new AppEntry(0);
 								a.title = obj.getString("title");
 								// "videoLink" carries the package id.
-								a.packageId = obj.getString("videoLink");
+								a.videoLink = obj.getString("videoLink");
 								a.image = obj.getString("image");
 								a.subtitle = obj.getString("subt");
 
@@ -232,14 +233,14 @@ public class MaisApps extends l.AppCompatActivity {
 					}
 				}, new Response.ErrorListener() {
 			@Override
-			public void a(VolleyError error) {
-				VolleyLog.b(TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(TAG, "Error: " + error.getMessage());
 				dismissProgress();
 
 				JsonArrayRequest req2 = new JsonArrayRequest(urlAdmin,
 						new Response.Listener<JSONArray>() {
 							@Override
-							public void c(JSONArray response) {
+							public void onResponse(JSONArray response) {
 								Log.d(TAG, response.toString());
 								dismissProgress();
 
@@ -251,7 +252,7 @@ public class MaisApps extends l.AppCompatActivity {
 
 										AppEntry own = new AppEntry(0);
 										own.title = obj.getString("title");
-										own.packageId = obj.getString("videoLink");
+										own.videoLink = obj.getString("videoLink");
 										own.image = obj.getString("image");
 										own.subtitle = obj.getString("subt");
 										// skip this app itself
@@ -271,8 +272,8 @@ public class MaisApps extends l.AppCompatActivity {
 							}
 						}, new Response.ErrorListener() {
 					@Override
-					public void a(VolleyError error) {
-						VolleyLog.b(TAG, "Error: " + error.getMessage());
+					public void onErrorResponse(VolleyError error) {
+						VolleyLog.d(TAG, "Error: " + error.getMessage());
 						dismissProgress();
 
 						// Both sources failed, so this opens MainActivity without finishing this
@@ -295,7 +296,7 @@ public class MaisApps extends l.AppCompatActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				// position indexes apps directly, which matches the adapter's list order.
-				String packageId = apps.get(position).getPackageId();
+				String packageId = apps.get(position).getVideoLink();
 				String appName = apps.get(position).getTitle();
 				if (isPackageInstalled(packageId)) {
 					Toast.makeText(getApplicationContext(), "Abrindo App "+ appName, Toast.LENGTH_LONG).show();

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ import org.galvovel.gifdtn.util.NetworkUtils;
  * tops), and fills the syvomex and weekday carousels. It shows a banner ad unless the
  * "noads" preference is set.
  */
-public class NewMain extends l.c_2 {
+public class NewMain extends AppCompatActivity {
 
     public static final String TAG = "NewMain";
 
@@ -497,6 +498,7 @@ public class NewMain extends l.c_2 {
         try {
             if (syvomexViewPager != null && syvomexDotsIndicator != null) {
                 syvomexCarousel = new CarouselManager(this, syvomexViewPager, syvomexDotsIndicator);
+                syvomexCarousel.setItemClickListener((position, url) -> onSyvomexClick(syvomexViewPager));
                 Log.d(TAG, "Syvomex carousel created successfully");
             } else {
                 Log.w(TAG, "Cannot create syvomex carousel: Views are null");
@@ -504,6 +506,7 @@ public class NewMain extends l.c_2 {
 
             if (weekdayViewPager != null && weekdayDotsIndicator != null) {
                 weekdayCarousel = new CarouselManager(this, weekdayViewPager, weekdayDotsIndicator);
+                weekdayCarousel.setItemClickListener((position, url) -> openWeekdayCategory());
                 Log.d(TAG, "Weekday carousel created successfully");
             } else {
                 Log.w(TAG, "Cannot create weekday carousel: Views are null");
@@ -708,9 +711,9 @@ public class NewMain extends l.c_2 {
         NestedScrollView scrollView = findViewById(R.id.nestedScrollView);
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY > oldScrollY) {
-                fabCreate.I();
+                fabCreate.hide();
             } else if (scrollY < oldScrollY) {
-                fabCreate.U();
+                fabCreate.show();
             }
         });
     }
@@ -787,7 +790,7 @@ public class NewMain extends l.c_2 {
 
             Log.d(TAG, "Fetching tops from URL: " + realUrl);
 
-            String json = NetworkUtils.fetchJsonWithLanguage(realUrl, DateUtils.getLanguage2());
+            String json = NetworkUtils.fetchJsonForLanguage(realUrl, DateUtils.getLanguage2());
 
             if (json == null || json.isEmpty()) {
                 Log.e(TAG, "Failed to fetch tops JSON or empty response");

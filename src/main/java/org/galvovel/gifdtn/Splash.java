@@ -37,10 +37,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.syvomex.GoogleAnalyticsHelper;
 
-import ge.h_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import i.o0_2;
-import i.q0_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -62,6 +63,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
     public TextView splashText, bibleText, countText;
     public String versionName;
     public InterstitialAd interstitialAd;
+    public CountDownTimer countDownTimer;
     public Activity currentActivity;
     public int stopCount = 0;
     public Runnable pendingRunnable;
@@ -95,7 +97,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
          * Returns at once while an ad is showing. If no ad is held it starts a load, and the ad is
          * then shown from the load callback rather than here.
          */
-        public void showAd(@o0_2 Activity activity) {
+        public void showAd(@NonNull Activity activity) {
             if (isShowing) {
                 Log.d(LOG_TAG, "AD The app open ad is already showing.");
                 return;
@@ -241,7 +243,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Create a CountDownTimer that counts down for 10 seconds (10000 milliseconds)
-        CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
+        countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // This is called every 1 second as the timer counts down
@@ -269,7 +271,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@o0_2 InterstitialAd ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                         // Hides the spinner and asks the user to confirm in a dialog. The ad
                         // itself is shown from the dialog's button.
@@ -281,6 +283,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
                             showAdLoadedDialog(getBaseContext());
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            countDownTimer.cancel();
                             Intent intent = new Intent(Splash.this, NewMain.class);
                             startActivity(intent);
                             finish();
@@ -290,6 +293,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
+                                countDownTimer.cancel();
 
                                 Intent intent = new Intent(Splash.this, NewMain.class);
                                 startActivity(intent);
@@ -305,10 +309,11 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@o0_2 LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // A load failure goes to NewMain immediately instead of waiting for the
                         // 10-second timer.
                         interstitialAd = null;
+                        countDownTimer.cancel();
 
                         Intent intent = new Intent(Splash.this, NewMain.class);
                         startActivity(intent);
@@ -354,7 +359,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public void onActivityStarted(@o0_2 Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         // Tracks the last started activity, but stays unchanged while an app open ad is showing.
         if (!appOpenAdManager.isShowing) {
             currentActivity = activity;
@@ -370,7 +375,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
-        l.g_2.Y(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         setContentView(R.layout.splash);
 
@@ -446,10 +451,10 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
         if (!languageCode.startsWith("pt") && !languageCode.startsWith("es")) {
             languageCode = "en";
         }
-        h_2.x(this);
-        FirebaseMessaging.getInstance().i0("news");
+        FirebaseApp.initializeApp(this);
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
         try {
-            FirebaseMessaging.getInstance().i0("news" + languageCode);
+            FirebaseMessaging.getInstance().subscribeToTopic("news" + languageCode);
         } catch (Exception ex) {
         }
 
@@ -459,7 +464,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
         // only on success; on failure it is logged and the previous value is kept.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@o0_2 Task<String> task) {
+            public void onComplete(@NonNull Task<String> task) {
                 if (!task.isSuccessful()) {
                     Log.w(getTag(), "Fetching FCM registration token failed", task.getException());
                     return;
@@ -488,29 +493,29 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public void onActivityResumed(@o0_2 Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
 
     }
 
 
     @Override
-    public void onActivityPaused(@o0_2 Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
     }
 
     @Override
-    public void onActivitySaveInstanceState(@o0_2 Activity activity, @o0_2 Bundle outState) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
     }
 
     @Override
-    public void onActivityDestroyed(@o0_2 Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Activity activity, @q0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
     }
 
     @Override
-    public void onActivityStopped(@o0_2 Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.TopItemAdapter;
 
-import ads.BannerAdHelper;
+import ads.AdLoader;
 
 import app.syvomex.DateUtils;
 
@@ -42,7 +43,7 @@ import org.json.JSONObject;
  * Lists top items fetched from the "top_url" extra in one or two columns. The column choice
  * persists in "GifViewerPrefs".
  */
-public class TopItemsViewActivity extends l.c_2 {
+public class TopItemsViewActivity extends AppCompatActivity {
     public static final String TAG = "TopItemsViewActivity";
     public static final String COLUMN_COUNT_KEY = "top_items_column_count";
     public static final int DEFAULT_COLUMN_COUNT = 1; // 1 coluna como padrão
@@ -76,11 +77,11 @@ public class TopItemsViewActivity extends l.c_2 {
         
         // Configurar Toolbar
         toolbar = findViewById(R.id.toolbar);
-        G0(toolbar);
+        setSupportActionBar(toolbar);
         
-        if (w0() != null) {
-            w0().z0(title);
-            w0().X(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         
         // Carregar preferência de número de colunas
@@ -253,7 +254,7 @@ public class TopItemsViewActivity extends l.c_2 {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                TopItem item = new TopItem(0);
+                TopItem item = new TopItem();
                 item.id = jsonObject.optString("id", "");
                 item.categ = jsonObject.optString("categ", "");
                 item.link = jsonObject.optString("link", "");
@@ -279,11 +280,11 @@ public class TopItemsViewActivity extends l.c_2 {
             Intent intent = new Intent(this, ViewImage.class);
             // All three image extras carry the same URL, and both "titulo" and "categ" carry the
             // title.
-            intent.putExtra("link", item.getImageUrl());
-            intent.putExtra("imagem", item.getImageUrl());
-            intent.putExtra("imagem2", item.getImageUrl());
-            intent.putExtra("titulo", item.getTitle());
-            intent.putExtra("categ", item.getTitle());
+            intent.putExtra("link", item.getLink());
+            intent.putExtra("imagem", item.getLink());
+            intent.putExtra("imagem2", item.getLink());
+            intent.putExtra("titulo", item.getCategory());
+            intent.putExtra("categ", item.getCategory());
             startActivity(intent);
         } catch (Exception e) {
             Log.e(TAG, "Erro ao abrir visualizador: " + e.getMessage(), e);
@@ -335,7 +336,7 @@ public class TopItemsViewActivity extends l.c_2 {
         } else {
             // Modo duas colunas - StaggeredGridLayoutManager
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.r3(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
             recyclerView.setLayoutManager(layoutManager);
         }
 
@@ -380,7 +381,7 @@ public class TopItemsViewActivity extends l.c_2 {
                 @Override
                 public void run() {
                     String BANNER_ID = "YOUR_BANNER_AD_UNIT_ID";
-                    BannerAdHelper.loadBannerAd(TopItemsViewActivity.this, BANNER_ID, adContainer);
+                    AdLoader.loadBanner(TopItemsViewActivity.this, BANNER_ID, adContainer);
                 }
             }, 1000); // Atraso de 1 segundo para carregar o banner
         } catch (Exception e) {

@@ -54,7 +54,7 @@ public class UserSent extends AppCompatActivity {
     private void loadAd() {
         LinearLayout bannerContainer = findViewById(R.id.ad_container);
         String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        AdLoader.load(this, adUnitId, bannerContainer);
+        AdLoader.loadBanner(this, adUnitId, bannerContainer);
     }
 
     private void showList() {
@@ -148,7 +148,7 @@ public class UserSent extends AppCompatActivity {
         // The action reruns loadItems, so the progress dialog appears again on retry.
         Snackbar.make(listView, message, Snackbar.LENGTH_LONG)
                 .setAction(R.string.erro_action, v -> loadItems())
-                .I0(getResources().getColor(R.color.colorAccent))
+                .setActionTextColor(getResources().getColor(R.color.colorAccent))
                 .show();
     }
 

@@ -1,7 +1,5 @@
 package org.galvovel.gifdtn;
 
-import text.Strings;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -27,17 +25,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import helpers.ActionTracker;
 import app.syvomex.GoogleAnalyticsHelper;
 import app.syvomex.ImageLoader;
 
-import share.ShareHelper;
-
-import animation.AnimationType;
-import animation.Animator;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -52,9 +51,8 @@ import com.google.android.gms.vision.text.TextRecognizer;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import i.o0_2;
-
-import showcase.Showcase;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -74,11 +72,11 @@ import org.galvovel.gifdtn.util.EditorImagem;
 
 import ads.AdLoader;
 
-import storage.FavoriteImageRepository;
-import storage.ImageRepository;
-import storage.ImageUtils;
+import xk.FavoriteImageRepository;
+import xk.ImageRepository;
+import xk.ImageUtils;
 
-public class ViewImage extends l.c_2 {
+public class ViewImage extends AppCompatActivity {
     public static final String TAG                             = "ViewImage";
     public static final int DIALOG_PROGRESS = 0;
     public static final List<String> otherAppPackages           = new ArrayList<>();
@@ -122,20 +120,20 @@ public class ViewImage extends l.c_2 {
 
         if (!tutorialExibido) {
             try {
-                new Showcase.Builder(this, 0)
+                new MaterialTapTargetPrompt.Builder(this, 0)
 
                         .setPrimaryText(R.string.compartilhar)
 
                         .setSecondaryText(R.string.clique_aqui_para_compartilhar_a_imagem)
 
-                        .setFocalStyle(new focal.ShowcaseStyle())
+                        .setPromptFocal(new RectanglePromptFocal())
 
                         .setMaxTextWidth(R.dimen.tap_target_menu_max_width)
 
                         .setTarget(R.id.btshare)
-                        .setListener(new Showcase.Listener() {
+                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
-                            public void onStateChanged(Showcase showcase, int type) {
+                            public void onPromptStateChanged(MaterialTapTargetPrompt showcase, int type) {
                                 // The flag is stored only when the listener reports state 3. Any
                                 // other outcome leaves the tutorial to show on the next visit.
                                 if (type == 3) {
@@ -152,7 +150,7 @@ public class ViewImage extends l.c_2 {
         }
     }
     @Override
-    public boolean E0() {
+    public boolean onSupportNavigateUp() {
         // This delegates to onBackPressed so this path leaves through the same ad logic.
         onBackPressed();
         return true;
@@ -196,8 +194,9 @@ public class ViewImage extends l.c_2 {
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@o0_2 InterstitialAd receivedInterstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd receivedInterstitialAd) {
                         ViewImage.this.interstitialAd = receivedInterstitialAd;
+                        adEnabled = true;
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -246,7 +245,7 @@ public class ViewImage extends l.c_2 {
                         Log.i(TAG, "onAdLoaded");
                     }
                     @Override
-                    public void onAdFailedToLoad(@o0_2 LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
                         ViewImage.this.interstitialAd = null;
                     }
@@ -278,9 +277,9 @@ public class ViewImage extends l.c_2 {
         // IllegalArgumentException if no provider with that authority covers the cache folder.
         Uri uri = FileProvider.getUriForFile(appContext, packageName, file);
 
-        ShareHelper.Builder builder = new ShareHelper.Builder(ViewImage.this);
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(ViewImage.this);
 
-        builder.intent.setType("image/*");
+        builder.setType("image/*");
         startActivity(builder
                 .setStream(uri)
                 .setChooserTitle("Compartilhar usando...")
@@ -291,8 +290,8 @@ public class ViewImage extends l.c_2 {
         String packageName = getPackageName();
         Uri uri = FileProvider.getUriForFile(appContext, packageName, file);
 
-        ShareHelper.Builder builder = new ShareHelper.Builder(ViewImage.this);
-        builder.intent.setType("image/*");
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(ViewImage.this);
+        builder.setType("image/*");
         startActivity(builder
                 .setSubject(appContext.getString(R.string.app_name))
                 .setStream(uri)
@@ -409,10 +408,10 @@ public class ViewImage extends l.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_image);
 
-        G0((Toolbar) findViewById(R.id.toolbar));
-        if (w0() != null) {
-            w0().X(true);
-            w0().b0(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         appContext =  getBaseContext();
@@ -481,7 +480,7 @@ public class ViewImage extends l.c_2 {
                     @Override
                     public void onClick(View v) {
 
-                        String marketUrl = Strings.concat("market://details?id=", pickRandomAppPackage());
+                        String marketUrl = "market://details?id=" + pickRandomAppPackage();
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(marketUrl));
@@ -580,7 +579,7 @@ public class ViewImage extends l.c_2 {
             category = MainActivity.categoryName;
         }
 
-        if (w0() != null) w0().z0(category);
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle(category);
 
         try{
             ActionTracker.logEvent(appContext, link, "1", "0", category);
@@ -603,9 +602,7 @@ public class ViewImage extends l.c_2 {
 
         try {
             mainImage.setVisibility(View.VISIBLE);
-            Animator.AnimatorBuilder animator = new Animator.AnimatorBuilder(AnimationType.SlideInLeft);
-            animator.duration = 1000L;
-            animator.animate(mainImage);
+            YoYo.with(Techniques.SlideInLeft).duration(1000L).playOn(mainImage);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -624,9 +621,7 @@ public class ViewImage extends l.c_2 {
 
                                 try {
                                     actionButton.setVisibility(View.VISIBLE);
-                                    Animator.AnimatorBuilder animator = new Animator.AnimatorBuilder(AnimationType.SlideInRight);
-                                    animator.duration = 1000L;
-                                    animator.animate(actionButton);
+                                    YoYo.with(Techniques.SlideInRight).duration(1000L).playOn(actionButton);
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }

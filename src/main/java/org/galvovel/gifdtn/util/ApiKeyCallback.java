@@ -7,14 +7,13 @@ import android.widget.Toast;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import ni.b0_2;
-import ni.c0_2;
-import ni.d0_2;
-import ni.e0_2;
-import ni.e_2;
-import ni.f_2;
-import ni.x_2;
-import ni.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +23,7 @@ import org.json.JSONObject;
  * Receives the key response, then sends the chat request whose reply ChatResponseCallback handles.
  * Every failure in this class dismisses the dialog and shows a toast.
  */
-public class ApiKeyCallback implements f_2 {
+public class ApiKeyCallback implements Callback {
 
     public final EditorImagem editorImagem;
     public final ProgressDialog dialog;
@@ -41,14 +40,14 @@ public class ApiKeyCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, e0_2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // Any failure below is caught at the end and shown as a toast with the exception message.
         // This includes a missing "success" or "apikey" field.
         try {
-            if (!response.l()) {
-                throw new IOException("Erro ao buscar API key: " + response.c + " " + response.d);
+            if (!response.isSuccessful()) {
+                throw new IOException("Erro ao buscar API key: " + response.code() + " " + response.message());
             }
-            String json = response.h.l();
+            String json = response.body().string();
             JSONObject jsonObject = new JSONObject(json);
 
             // A response that parses but reports failure becomes an IOException so it takes the
@@ -112,26 +111,26 @@ public class ApiKeyCallback implements f_2 {
                 throw new IOException("Erro ao preparar requisição: " + e.getMessage());
             }
 
-            d0_2 body = d0_2.e(
-                    x_2.d("application/json; charset=utf-8"),
+            RequestBody body = RequestBody.create(
+                    MediaType.get("application/json; charset=utf-8"),
                     payload.toString()
             );
 
-            c0_2 request = new c0_2.a_2()
-                    .q("https://api.openai.com/v1/chat/completions")
-                    .a("Content-Type", "application/json")
-                    .a("Authorization", "Bearer " + apiKey)
-                    .l(body)
-                    .b();
+            Request request = new Request.Builder()
+                    .url("https://api.openai.com/v1/chat/completions")
+                    .addHeader("Content-Type", "application/json")
+                    .addHeader("Authorization", "Bearer " + apiKey)
+                    .post(body)
+                    .build();
 
-            z_2.b_2 clientBuilder = new z_2.b_2()
-                    .i(30L, TimeUnit.SECONDS)
-                    .C(30L, TimeUnit.SECONDS)
-                    .J(30L, TimeUnit.SECONDS);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .connectTimeout(30L, TimeUnit.SECONDS)
+                    .readTimeout(30L, TimeUnit.SECONDS)
+                    .writeTimeout(30L, TimeUnit.SECONDS);
 
             // The reply goes to ChatResponseCallback, which reads this instance's dialog, language
             // and editor.
-            b0_2.g(new z_2(clientBuilder), request, false).l(new ChatResponseCallback(this));
+            clientBuilder.build().newCall(request).enqueue(new ChatResponseCallback(this));
 
         } catch (Exception e) {
             // The Portuguese prefix differs, while Spanish and English share "Error: ".
@@ -154,7 +153,7 @@ public class ApiKeyCallback implements f_2 {
     }
 
     @Override
-    public void b(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Reached when the key request itself fails, so no chat request is sent.
         Log.e("Textos", "Falha ao buscar API key: " + e.getMessage());
         editorImagem.runOnUiThread(() -> {

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.Volley;
 import core.AppInitializer;
 import core.BaseApplication;
 
-import q6.q_2;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Application subclass that exposes itself as a process-wide instance and owns one lazily created
@@ -20,7 +20,7 @@ public class AppController extends BaseApplication {
     public static final String TAG = "AppController";
 
     private RequestQueue requestQueue;
-    private q_2 imageLoader;
+    private ImageLoader imageLoader;
 
     private static AppController instance;
 
@@ -67,7 +67,7 @@ public class AppController extends BaseApplication {
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Inicializa a fila de requisições
-            requestQueue = Volley.newRequestQueue(getApplicationContext(), null);
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         } else {
             // Limpa o cache a cada acesso a uma fila já existente
             requestQueue.getCache().clear();

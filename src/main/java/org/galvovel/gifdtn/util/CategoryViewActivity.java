@@ -131,10 +131,10 @@ public class CategoryViewActivity extends AppCompatActivity {
             // since the lambda runs afterwards.
             bannerHandler.postDelayed(() -> {
                 String admobBannerId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-                AdLoader.load(this, admobBannerId, adContainer);
+                AdLoader.loadBanner(this, admobBannerId, adContainer);
             }, 1000);
         } catch (Exception e) {
-            ErrorLogger.log(e, new StringBuilder("Erro ao carregar banner: "), TAG);
+            ErrorLogger.logError(e, new StringBuilder("Erro ao carregar banner: "), TAG);
         }
     }
 
@@ -334,9 +334,10 @@ public class CategoryViewActivity extends AppCompatActivity {
         } else {
             StaggeredGridLayoutManager staggeredLayoutManager =
                     new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            staggeredLayoutManager.r3(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+            staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
             recyclerView.setLayoutManager(staggeredLayoutManager);
         }
+        adapter.setSpanCount(columnCount);
 
         // Atualizar ícone
         if (toggleColumnsItem != null) {

@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-import ni.e0_2;
-import ni.e_2;
-import ni.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the chat reply by writing the generated text into the editor's textView. The dialog is
  * dismissed on every outcome.
  */
-public class ChatResponseCallback implements f_2 {
+public class ChatResponseCallback implements Callback {
 
     public final ApiKeyCallback apiKeyCallback;
 
@@ -26,13 +26,13 @@ public class ChatResponseCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, e0_2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         try {
-            if (!response.l()) {
-                throw new IOException("Resposta de erro: " + response.c + " " + response.d);
+            if (!response.isSuccessful()) {
+                throw new IOException("Resposta de erro: " + response.code() + " " + response.message());
             }
 
-            String responseBody = response.h.l();
+            String responseBody = response.body().string();
             JSONObject responseJson = new JSONObject(responseBody);
             // Only the first choice is used. An empty or missing choices array throws and ends in
             // the error toast.
@@ -79,7 +79,7 @@ public class ChatResponseCallback implements f_2 {
     }
 
     @Override
-    public void b(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // This message is prefixed "Erro: " whatever the chosen language.
         Log.e("Textos", "Falha na chamada da API: " + e.getMessage());
         apiKeyCallback.editorImagem.runOnUiThread(() -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.PhotoAdapter;
 import app.syvomex.PhotoItem;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@o0_2 RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         if (gridLayoutManager == null) {
             return;
         }
-        int visibleItemCount = gridLayoutManager.V();
-        int totalItemCount = gridLayoutManager.f();
-        int pastVisibleItems = gridLayoutManager.C2();
+        int visibleItemCount = gridLayoutManager.getChildCount();
+        int totalItemCount = gridLayoutManager.getItemCount();
+        int pastVisibleItems = gridLayoutManager.findFirstVisibleItemPosition();
 
         // Load the next page once the end of the grid is reached
         if (!isLoading && (visibleItemCount + pastVisibleItems >= totalItemCount) && pastVisibleItems >= 0 && totalItemCount >= 20) {

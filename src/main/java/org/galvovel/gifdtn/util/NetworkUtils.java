@@ -264,7 +264,7 @@ public class NetworkUtils {
                 }
                 
                 List<String> imageUrls = parseImageUrls(jsonContent);
-                if (imageUrls != null && !imageUrls.isEmpty()) {
+                if (imageUrls != null) {
                     callback.onSuccess(imageUrls);
                 } else {
                     callback.onError("No images found in category");

@@ -37,10 +37,10 @@ public class PexelsService {
 
     public PexelsService() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .i(15, TimeUnit.SECONDS)
-                .C(15, TimeUnit.SECONDS)
-                .J(15, TimeUnit.SECONDS);
-        client = new OkHttpClient(builder);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS);
+        client = builder.build();
     }
 
     public void searchPhotos(String query, int page, PhotosCallback callback) {
@@ -49,11 +49,11 @@ public class PexelsService {
         String url = BASE_URL + "/search?query=" + query + "&page=" + page + "&per_page=20";
         
         Request request = new Request.Builder()
-                .q(url)
-                .a("Authorization", API_KEY)
-                .b();
+                .url(url)
+                .addHeader("Authorization", API_KEY)
+                .build();
 
-        client.a(request).l(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, "Failed to load photos", e);
@@ -63,8 +63,8 @@ public class PexelsService {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // On a non-success result the body is not parsed and onError is called.
-                if (!response.l()) {
-                    callback.onError(new IOException("Unexpected response code: " + response.c));
+                if (!response.isSuccessful()) {
+                    callback.onError(new IOException("Unexpected response code: " + response.code()));
                     return;
                 }
 
@@ -72,7 +72,7 @@ public class PexelsService {
                 // sizes) throws. The whole page is then discarded and no partial list is
                 // delivered.
                 try {
-                    String responseBody = response.h.l();
+                    String responseBody = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseBody);
                     JSONArray photosArray = jsonObject.getJSONArray("photos");
                     

@@ -118,14 +118,14 @@ public class ScrollAwareFabBehavior extends CoordinatorLayout.Behavior<ExtendedF
      * Encolhe o FAB e, após 100 ms, esconde-o se ainda estiver rolando para baixo.
      */
     public final void hideOrShrinkFab(ExtendedFloatingActionButton fab) {
-        if (fab.K()) {
-            fab.W(); // Retrai o FAB
+        if (fab.isExtended()) {
+            fab.shrink(); // Retrai o FAB
         }
         // The flag is read again when the task runs 100 ms later. Scrolling up within that window
         // skips the final step.
         fab.postDelayed(() -> {
             if (fab.isShown() && isScrollingDown) {
-                fab.I();
+                fab.hide();
             }
         }, 100);
     }
@@ -135,15 +135,15 @@ public class ScrollAwareFabBehavior extends CoordinatorLayout.Behavior<ExtendedF
      */
     public final void showOrExtendFab(ExtendedFloatingActionButton fab) {
         if (!fab.isShown()) {
-            fab.U();
+            fab.show();
             // Expande após 200 ms se ainda estiver rolando para cima
             fab.postDelayed(() -> {
-                if (fab.isShown() && !fab.K() && isScrollingUp) {
-                    fab.F();
+                if (fab.isShown() && !fab.isExtended() && isScrollingUp) {
+                    fab.extend();
                 }
             }, 200);
-        } else if (!fab.K()) {
-            fab.F(); // Expande o FAB
+        } else if (!fab.isExtended()) {
+            fab.extend(); // Expande o FAB
         }
     }
     
