@@ -666,7 +666,7 @@ final class Routes {
             text = (to.isEmpty() ? "" : "Para " + to + ": ") + topic + "!\n"
                     + "Que a paz e a alegria acompanhem cada passo seu.\n"
                     + "Cada gesto de carinho torna a vida mais bonita.";
-        } else if (prompt.startsWith("Crea")) {
+        } else if (prompt.startsWith("Crea ")) {
             text = (to.isEmpty() ? "" : "Para " + to + ": ") + "¡" + topic + "!\n"
                     + "Que la paz y la alegría acompañen cada paso tuyo.\n"
                     + "Cada gesto de cariño hace la vida más bonita.";

@@ -35,15 +35,15 @@ public class LabeledCount {
     }
 
     /**
-     * Only label receives a real value. The other assignments copy each field onto itself, so
-     * count stays 0 and key and value stay null.
+     * Only label receives a real value: count stays 0, key is empty and value repeats the label,
+     * so FontListAdapter.filter can read both.
      */
     public LabeledCount(String label)
     {
         this.label =label;
         this.count=count;
-        this.key=key;
-        this.value=value;
+        this.key="";
+        this.value=label;
     }
 
     public LabeledCount() {

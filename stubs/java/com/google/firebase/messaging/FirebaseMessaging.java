@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), not the real library:
-// there is no messaging server, so topic subscriptions complete at once and no token can be had (getToken
-// fails). The Tasks are the real play-services-tasks ones.
+// there is no messaging server, so topic subscriptions complete at once and the registration token is one
+// made on this device for the life of the process. The Tasks are the real play-services-tasks ones.
 package com.google.firebase.messaging;
 
 import androidx.annotation.NonNull;
@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
+
+    private final String token = UUID.randomUUID().toString();
 
     private FirebaseMessaging() {
     }
@@ -32,6 +34,6 @@ public class FirebaseMessaging {
 
     @NonNull
     public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+        return Tasks.forResult(token);
     }
 }
