@@ -16,7 +16,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,14 +35,10 @@ public class AdsCodeTest {
         StandInServer.reset();
     }
 
-    /** A returning user's screen; the FCM stand-in has no token, so the test gives the device its token. */
-    private MainActivity open(String token) throws Exception {
-        app.getSharedPreferences("lang", 0).edit().putString("lang", "en").commit();
-        app.getSharedPreferences("prefere", 0).edit().putInt("aval", 4).commit();
-        app.getSharedPreferences("user", 0).edit().putBoolean("fabmais", true).commit();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** A returning user's screen. */
+    private MainActivity open() throws Exception {
+        MainActivity a = MainActivityTest.start("en");
         Start.settle(a, 1);
-        a.fcmToken = token;
         return a;
     }
 
@@ -65,7 +60,7 @@ public class AdsCodeTest {
 
     @Test
     public void dialogShowsAKeptCodeAndTheRefusedCountAndSharesIt() throws Exception {
-        MainActivity a = open("device-a");
+        MainActivity a = open();
         Dialog d = showDialog(a);
         assertTrue(d.isShowing());
         String shown = text(d, R.id.txadcod);
@@ -85,10 +80,10 @@ public class AdsCodeTest {
 
     @Test
     public void codeAskedFromAnotherDeviceIsDroppedAndAFailedCountShowsZero() throws Exception {
-        MainActivity a = open("device-a");
+        MainActivity a = open();
         String first = text(showDialog(a), R.id.txadcod);
         a.codeDialog.dismiss();
-        a.fcmToken = "device-b";
+        a.fcmToken = "another-device";
         showDialog(a).dismiss();
         assertEquals(app.getString(R.string.str_tentedenovo), ShadowToast.getTextOfLatestToast());
         assertEquals("", code.getString("code", null));
@@ -102,7 +97,7 @@ public class AdsCodeTest {
 
     @Test
     public void blankOwnAndShortFriendsCodesGetTheirMessagesAndAreNotSent() throws Exception {
-        MainActivity a = open("device-a");
+        MainActivity a = open();
         Dialog d = showDialog(a);
         enter(a, d, "");
         assertEquals(app.getString(R.string.str_npbranco), ShadowToast.getTextOfLatestToast());
@@ -115,7 +110,7 @@ public class AdsCodeTest {
 
     @Test
     public void friendsCodeIsRefusedByTheServer() throws Exception {
-        MainActivity a = open("device-a");
+        MainActivity a = open();
         Dialog d = showDialog(a);
         enter(a, d, "ZX81Q");
         assertTrue(StandInServer.hits(StandInServer.INCREASE) > 0);

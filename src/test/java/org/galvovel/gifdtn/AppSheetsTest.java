@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +16,7 @@ import java.util.TreeSet;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -34,11 +31,7 @@ public class AppSheetsTest {
     }
 
     private static MainActivity open() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("lang", 0).edit().putString("lang", "en").commit();
-        app.getSharedPreferences("prefere", 0).edit().putInt("aval", 4).commit();
-        app.getSharedPreferences("user", 0).edit().putBoolean("fabmais", true).commit();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = MainActivityTest.start("en");
         Start.settle(a, 1);
         return a;
     }

@@ -62,7 +62,7 @@ public class MainActivityTest {
     }
 
     /** A returning user: language chosen, rating sequence over, tap-target prompt seen. */
-    private static MainActivity start(String lang) {
+    static MainActivity start(String lang) {
         return start(lang, 4);
     }
 
