@@ -1,6 +1,6 @@
 #!/bin/bash
 # Run by Maven (exec-maven-plugin, phase initialize) after maven-dependency-plugin copied every AAR to target/aar-files/.
-# usage: android-res.sh FRAMEWORK(.apk, or an android-all .jar) API
+# usage: android-res.sh FRAMEWORK.apk API
 #  1) unzip each AAR; its classes.jar (+ libs/*.jar) -> target/classes (so javac and the tests see them)
 #  2) aapt 1: R.java for the app and for every library package -> target/generated-sources/r, resources -> target/resources.ap_
 #  3) target/test-classes/com/android/tools/test_config.properties, read by Robolectric (binary resources)
@@ -10,11 +10,6 @@ T=$PWD/target; FW=$1; FW_API=$2
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   if [ "$(id -u)" = 0 ]; then (apt-get update -qq && apt-get install -y -qq aapt android-framework-res) >&2
   else echo "need: apt-get install -y aapt android-framework-res" >&2; exit 1; fi
-fi
-if [[ $FW == *.jar ]]; then       # an android-all jar (zip64, which aapt can't open): repack its framework resources
-  mkdir -p $T/fw/x
-  [ -f $T/fw/framework.apk ] || (cd $T/fw/x && unzip -qo "$FW" AndroidManifest.xml resources.arsc && zip -q0 ../framework.apk *)
-  FW=$T/fw/framework.apk
 fi
 aapt1_fix() {  # rewrite what aapt 2 accepts and aapt 1 rejects
   find "$1" -path '*/values*/*.xml' -exec sed -i -E \
