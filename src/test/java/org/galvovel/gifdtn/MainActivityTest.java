@@ -240,6 +240,9 @@ public class MainActivityTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertTrue(((ViewGroup) exit.findViewById(R.id.llad)).getChildAt(0) instanceof AdView);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mais = exit.findViewById(R.id.txmais), nao = exit.findViewById(R.id.txnao), sim = exit.findViewById(R.id.txsim);
+        assertTrue(nao.getWidth() > 0 && mais.getRight() <= nao.getLeft() && nao.getRight() <= sim.getLeft());
         exit.findViewById(R.id.txnao).performClick();
         assertFalse(exit.isShowing());
         assertFalse(a.isFinishing());
