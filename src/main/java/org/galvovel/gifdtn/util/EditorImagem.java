@@ -169,18 +169,25 @@ public class EditorImagem extends AppCompatActivity {
         textTools.generateAiButton.setOnClickListener(v -> showAiDialog());
     }
 
+    /** A position outside FONTS (a stale saved choice) is the default font. */
     private void applyFont(int position) {
-        Typeface typeface = position <= 0 || position >= FONTS.length ? Typeface.DEFAULT
-                : Typeface.createFromAsset(getAssets(), FONTS[position]);
+        if (position < 0 || position >= FONTS.length) {
+            position = 0;
+        }
+        Typeface typeface = position == 0 ? Typeface.DEFAULT : Typeface.createFromAsset(getAssets(), FONTS[position]);
         textView.setTypeface(typeface);
         textTools.fontDropdown.setTypeface(typeface);
-        textTools.fontDropdown.setText(position <= 0 || position >= FONTS.length ? "Padrão" : "Fonte " + position);
+        textTools.fontDropdown.setText(fontName(position));
+    }
+
+    private static String fontName(int position) {
+        return position == 0 ? "Padrão" : "Fonte " + position;
     }
 
     private void showFontDialog() {
         List<LabeledCount> fonts = new ArrayList<>();
         for (int i = 0; i < FONTS.length; i++) {
-            fonts.add(new LabeledCount(i == 0 ? "Padrão" : "Fonte " + i));
+            fonts.add(new LabeledCount(fontName(i)));
         }
         FontDialogBinding fontDialog = FontDialogBinding.inflate(getLayoutInflater());
         fontDialog.gvfont.setAdapter(new FontListAdapter(this, fonts));
