@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The favourite and sent checks and writes that ViewImage makes on the two stores.
@@ -22,7 +23,7 @@ public class ImageUtils {
         List<ImageItem> items = repo.getAll();
         Iterator<ImageItem> it = items.iterator();
         while (it.hasNext()) {
-            if (equal(it.next().link, link)) {
+            if (Objects.equals(it.next().link, link)) {
                 it.remove();
             }
         }
@@ -39,7 +40,7 @@ public class ImageUtils {
 
     private static boolean contains(ImageRepository repo, String link) {
         for (ImageItem item : repo.getAll()) {
-            if (equal(item.link, link)) {
+            if (Objects.equals(item.link, link)) {
                 return true;
             }
         }
@@ -50,9 +51,5 @@ public class ImageUtils {
         List<ImageItem> items = repo.getAll();
         items.add(new ImageItem(id, link));
         repo.saveAll(items);
-    }
-
-    private static boolean equal(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 }
