@@ -37,7 +37,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
@@ -52,14 +51,14 @@ import javax.net.ssl.X509ExtendedKeyManager;
 import org.json.JSONArray;
 
 /**
- * The stand-in server. {@link #start()} starts it once per class loader (again after {@link #close()}),
+ * The stand-in server. {@link #start()} starts it once per class loader,
  * points the JVM at it (http(s).proxyHost/Port, javax.net.ssl.trustStore) and returns it. Plain HTTP
  * arrives in absolute form; HTTPS arrives as CONNECT and is answered with TLS under a certificate for the
  * requested host, signed by the stand-in's own CA (made once, kept in target/stand-in/). Threads are
  * daemons: the server ends with the JVM. Tests steer it through the static methods ({@link #fail},
  * {@link #reset}, {@link #edit}, {@link #hits}, {@link #views}, {@link #shares}, {@link #votes}).
  */
-public final class StandInServer implements AutoCloseable {
+public final class StandInServer {
 
     /** Route names, for {@link #fail}, {@link #hits} and {@link #edit}. */
     public static final String CATEGORIES = "categories", TOPS = "tops", LISTS = "lists", MENUS = "menus",
@@ -75,10 +74,8 @@ public final class StandInServer implements AutoCloseable {
     private static StandInServer running;
 
     private final ServerSocket server;
-    private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
     private final Tls tls;
     final Routes routes;
-    private volatile boolean closed;
 
     private StandInServer(Path root) throws Exception {
         tls = withoutConscrypt(() -> new Tls(root.resolve("target/stand-in")));
@@ -89,7 +86,7 @@ public final class StandInServer implements AutoCloseable {
         accept.start();
     }
 
-    /** Starts the server (once; again after close) and sets the JVM's proxy and trust-store settings. */
+    /** Starts the server (once) and sets the JVM's proxy and trust-store settings. */
     public static synchronized StandInServer start() {
         if (running == null) {
             try {
@@ -111,28 +108,6 @@ public final class StandInServer implements AutoCloseable {
 
     public int port() {
         return server.getLocalPort();
-    }
-
-    /** Stops accepting and closes every accepted socket (kept-alive tunnels included). */
-    @Override
-    public void close() {
-        closed = true;
-        try {
-            server.close();
-        } catch (IOException ignored) {
-        }
-        for (Socket s : sockets) {
-            try {
-                s.close();
-            } catch (IOException ignored) {
-            }
-        }
-        sockets.clear();
-        synchronized (StandInServer.class) {
-            if (running == this) {
-                running = null;
-            }
-        }
     }
 
     // ---- test API (each starts the server if needed) ----
@@ -172,25 +147,17 @@ public final class StandInServer implements AutoCloseable {
         return start().routes.votes(id);
     }
 
-    /** The key the key endpoint hands out (the chat endpoint accepts only this one). */
-    public static String apiKey() {
-        return start().routes.apiKey;
-    }
-
     // ---- connections ----
 
     private void acceptLoop() {
-        while (!closed) {
+        while (true) {
             try {
                 Socket s = server.accept();
-                sockets.add(s);
                 Thread t = new Thread(() -> serve(s), "stand-in-conn");
                 t.setDaemon(true);
                 t.start();
-            } catch (IOException e) {
-                if (closed) {
-                    return;
-                }
+            } catch (IOException ignored) {
+                // a failed accept: wait for the next connection
             }
         }
     }
@@ -214,7 +181,6 @@ public final class StandInServer implements AutoCloseable {
                 out.flush();
                 SSLSocket ssl = (SSLSocket) tls.context(host).getSocketFactory().createSocket(s, host, port, true);
                 ssl.setUseClientMode(false);
-                sockets.add(ssl);
                 open = ssl;
                 ssl.startHandshake();
                 exchange(new BufferedInputStream(ssl.getInputStream()), ssl.getOutputStream(),
@@ -229,15 +195,13 @@ public final class StandInServer implements AutoCloseable {
                 open.close();
             } catch (IOException ignored) {
             }
-            sockets.remove(s);
-            sockets.remove(open);
         }
     }
 
     /** Answers requests on one connection until it closes; base is "https://host" inside a tunnel. */
     private void exchange(InputStream in, OutputStream out, String base, Head first) throws IOException {
         Head h = first;
-        while (!closed) {
+        while (true) {
             if (h == null) {
                 h = Head.read(in);
                 if (h == null) {
