@@ -68,9 +68,6 @@ final class Routes {
                 new String[]{StandInServer.INCREASE, null});
     }
 
-    /** Activations a code needs before the app drops its ads (MainActivity: activeCount above 6). */
-    static final int ACTIVATION_THRESHOLD = 7;
-
     private static final String[] SIZES = {"original", "large2x", "large", "medium", "small", "portrait", "landscape", "tiny"};
     private static final String[] TABLES = {"categories", "tops", "creations", "apps", "partners", "photos"};
 
@@ -379,9 +376,12 @@ final class Routes {
         if (p.length != 2 || !p[1].endsWith(".json")) {
             return null;
         }
-        String slug = p[1].substring(0, p[1].length() - ".json".length());
+        return find(p[0], p[1].substring(0, p[1].length() - ".json".length()));
+    }
+
+    private JSONObject find(String lang, String slug) {
         for (JSONObject c : objects("categories")) {
-            if (c.optString("lang").equals(p[0]) && c.optString("slug").equals(slug)) {
+            if (c.optString("lang").equals(lang) && c.optString("slug").equals(slug)) {
                 return c;
             }
         }
@@ -414,10 +414,9 @@ final class Routes {
         JSONArray out = new JSONArray();
         JSONArray items = m.optJSONArray("itens");
         for (int i = 0; items != null && i < items.length(); i++) {
-            for (JSONObject c : objects("categories")) {
-                if (c.optString("lang").equals(m.optString("lang")) && c.optString("slug").equals(items.getString(i))) {
-                    out.put(entry(c));
-                }
+            JSONObject c = find(m.optString("lang"), items.getString(i));
+            if (c != null) {
+                out.put(entry(c));
             }
         }
         return Reply.json(200, out);
@@ -537,10 +536,10 @@ final class Routes {
             return Reply.text(400, "code needed");
         }
         String device = codes.computeIfAbsent(code, c -> r.q("deviceid", ""));
-        int accepted = 0; // no friend's code is ever accepted (increase), so this stays below the threshold
         JSONObject o = new JSONObject();
         o.put("code", code);
-        o.put("activecount", Math.min(accepted, ACTIVATION_THRESHOLD - 1));
+        // no friend's code is ever accepted (increase), so the count stays 0, below the 7 that MainActivity needs
+        o.put("activecount", 0);
         o.put("deviceid", device);
         return Reply.json(200, new JSONArray().put(o));
     }
@@ -554,8 +553,16 @@ final class Routes {
 
     // ---- picture search ----
 
-    private static String fold(String s) {
-        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+    /** The words of s, lower case and without accents. */
+    private static List<String> words(String s) {
+        String folded = Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+        List<String> words = new ArrayList<>();
+        for (String w : folded.split("[^\\p{L}\\p{N}]+")) {
+            if (!w.isEmpty()) {
+                words.add(w);
+            }
+        }
+        return words;
     }
 
     /** query, page, per_page; needs an Authorization header. Photos matching more of the words come first. */
@@ -567,16 +574,11 @@ final class Routes {
         int page = Math.max(1, intOr(r.query.get("page"), 1));
         int perPage = Math.min(80, Math.max(1, intOr(r.query.get("per_page"), 15)));
         String query = r.q("query", "");
-        List<String> words = new ArrayList<>();
-        for (String w : fold(query).split("[^\\p{L}\\p{N}]+")) {
-            if (!w.isEmpty()) {
-                words.add(w);
-            }
-        }
+        List<String> words = words(query);
         List<JSONObject> found = new ArrayList<>();
         Map<JSONObject, Integer> score = new HashMap<>();
         for (JSONObject p : objects("photos")) {
-            Set<String> tags = new HashSet<>(List.of(fold(p.optString("alt")).split("[^\\p{L}\\p{N}]+")));
+            Set<String> tags = new HashSet<>(words(p.optString("alt")));
             int n = 0;
             for (String w : words) {
                 if (tags.contains(w)) {
