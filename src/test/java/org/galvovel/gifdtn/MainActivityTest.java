@@ -51,9 +51,10 @@ public class MainActivityTest {
     private final Locale device = Locale.getDefault();
 
     @Before
-    public void standIn() {
+    public void standIn() throws Exception {
         StandInServer.start();
         StandInServer.reset();
+        Start.forgetSnackbars();
     }
 
     @After

@@ -64,6 +64,18 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Material's SnackbarManager is one per JVM and Robolectric does not reset it: a snackbar that an earlier
+     * test left on screen stays its current one, and a new snackbar queued behind it is held only weakly, so a
+     * garbage collection can drop it before it shows. Each test that reads snackbars starts with a new manager.
+     */
+    public static void forgetSnackbars() throws Exception {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     public static StringBuilder texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;

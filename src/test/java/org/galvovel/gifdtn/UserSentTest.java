@@ -33,9 +33,10 @@ import standin.StandInServer;
 public class UserSentTest {
 
     @Before
-    public void standIn() {
+    public void standIn() throws Exception {
         StandInServer.start();
         StandInServer.reset();
+        Start.forgetSnackbars();
     }
 
     private static Activity open() throws Exception {

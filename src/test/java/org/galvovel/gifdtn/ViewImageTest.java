@@ -52,6 +52,7 @@ public class ViewImageTest {
     public void standIn() throws Exception {
         StandInServer.start();
         StandInServer.reset();
+        Start.forgetSnackbars();
         // FileProvider keeps its paths per authority in a static map; each test has its own cache folder
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -189,6 +190,8 @@ public class ViewImageTest {
             Start.settle(viewer, 1);
             viewer.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
             assertEquals("market://details?id=org.galvovel.gifdtn", shadowOf(viewer).getNextStartedActivity().getDataString());
+            // the first prompt leaves before the second comes: one queued behind it is held only weakly
+            Start.settle(viewer, 1);
             viewer.findViewById(R.id.unliked).performClick();
             Start.settle(viewer, 1);
             viewer.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
