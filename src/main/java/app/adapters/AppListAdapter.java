@@ -31,10 +31,7 @@ import org.galvovel.gifdtn.R;
 public class AppListAdapter extends BaseAdapter {
     public Context context;
     public List<AppEntry> apps;
-    /**
-     * Static, so each new adapter replaces the inflater shared by all instances.
-     */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
     public SharedPreferences prefs;
     public int selectedIndex = 0;

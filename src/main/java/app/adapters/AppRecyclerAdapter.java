@@ -96,10 +96,11 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
             final boolean installed = isInstalled(package_name);
 
             // An installed app has its whole row hidden. The button text is set only for apps that
-            // are not installed.
-            if (!installed)
+            // are not installed, whose row is shown again when a recycled view had hidden it.
+            if (!installed) {
                 button.setText(activity.getResources().getString(R.string.inst));
-            else {
+                row.setVisibility(View.VISIBLE);
+            } else {
                 row.setVisibility(View.GONE);
             }
             button.setIcon(activity.getResources().getDrawable(R.drawable.ic_get_app));
@@ -168,7 +169,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
             e.printStackTrace();
         }
         try {
-            notifyItemRangeChanged(position, apps.size());
+            notifyItemRangeChanged(position, apps.size() - position);
         } catch (Exception e) {
             e.printStackTrace();
         }

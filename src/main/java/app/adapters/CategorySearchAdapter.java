@@ -26,9 +26,9 @@ import org.galvovel.gifdtn.R;
 public class CategorySearchAdapter extends BaseAdapter {
 
     public Context context;
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
-    public static List<ImageEntry> visibleItems;
+    public List<ImageEntry> visibleItems;
     public ArrayList<ImageEntry> allItems;
 
     public int flag = 0;

@@ -124,7 +124,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         try {
             // Rows after the removed one move up by one position, so they are rebound for their
             // new positions.
-            notifyItemRangeChanged(position, items.size());
+            notifyItemRangeChanged(position, items.size() - position);
         } catch (Exception e) {
             e.printStackTrace();
         }

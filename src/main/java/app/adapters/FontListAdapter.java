@@ -18,10 +18,7 @@ import java.util.Locale;
 import org.galvovel.gifdtn.R;
 
 public class FontListAdapter extends BaseAdapter {
-  /**
-   * This is static, so each new adapter overwrites it for all instances.
-   */
-  public static LayoutInflater inflater = null;
+  public LayoutInflater inflater = null;
   public SharedPreferences prefs;
   public Context context;
   public List<LabeledCount> fonts;
@@ -111,13 +108,16 @@ public class FontListAdapter extends BaseAdapter {
     TextView textViewSelected = holder.subtitleView;
 
     LabeledCount wp = fonts.get(position);
+    // From here on position is the font's place in the full list, so a filtered row keeps its
+    // font's typeface and selection.
+    position = allFonts.indexOf(wp);
 
     String selectedItem;
     // Read on every row bind, from the "biblia" file, so a new selection shows on the next redraw.
     prefs = this.context.getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
 
-    // The stored choice is one-based: row p is selected when the value equals p + 1. For example,
-    // row 3 matches "4".
+    // The stored choice is one-based: font p is selected when the value equals p + 1. For example,
+    // font 3 matches "4".
     selectedItem = prefs.getString("font2", null);
 
     // ----- for Default
@@ -128,7 +128,7 @@ public class FontListAdapter extends BaseAdapter {
       textViewImage.setTypeface(typeface);
       textViewSelected.setTypeface(typeface);
 
-      // With nothing stored, row 0 counts as selected.
+      // With nothing stored, font 0 counts as selected.
       if (selectedItem == null) {
         TextStyler.setStyledText(context, R.string.selecionado, textViewSelected, "#ff669900");
       } else if (selectedItem.equals("1")) {
@@ -139,9 +139,9 @@ public class FontListAdapter extends BaseAdapter {
 
     } else {
 
-      // Every row except row 0 starts as "clique". Rows with nothing stored, and rows above 13,
-      // keep that text. Rows above 13 also set no typeface, so a recycled row keeps its previous
-      // one.
+      // Every font except font 0 starts as "clique". Fonts with nothing stored, and fonts above
+      // 13, keep that text. Fonts above 13 also set no typeface, so a recycled row keeps its
+      // previous one.
       TextStyler.setStyledText(context, R.string.clique, textViewSelected, "#EF5350");
 
       if (position == 1) {

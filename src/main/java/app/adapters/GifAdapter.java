@@ -103,10 +103,12 @@ public class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final void bindImage(GifViewHolder holder, int position) {
         String gifUrl = urls.get(position);
         
-        // Both null and "" count as invalid. The row shows the error text and Glide is never
-        // called for it.
+        // Both null and "" count as invalid. The row shows the error text, with no click and no
+        // load left from the entry it was last bound to.
         if (gifUrl == null || gifUrl.isEmpty()) {
             Log.e(TAG, "URL inválida na posição " + position);
+            holder.itemView.setOnClickListener(null);
+            com.bumptech.glide.Glide.with(context).clear(holder.image);
             // Exibir placeholder de erro
             showPlaceholder(holder, "URL inválida");
             return;

@@ -18,7 +18,7 @@ import drawable.ShapeDrawableBuilder;
 import drawable.ShapeParams;
 import model.TopItem;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,10 +32,7 @@ import org.galvovel.gifdtn.R;
 public class GifListAdapter extends BaseAdapter {
     public Activity activity;
     public List<TopItem> items;
-    /**
-     * Static, so each new adapter replaces the inflater that every instance uses.
-     */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
     public int loadState = 0;
     public String[] names;
@@ -57,7 +54,7 @@ public class GifListAdapter extends BaseAdapter {
      * throws.
      */
     public static String cleanName(String dom) {
-        Map<String, String> Groups = new HashMap<String, String>();
+        Map<String, String> Groups = new LinkedHashMap<String, String>();
 
         Groups.put("mp3", "");
         Groups.put("wmv", "");
@@ -85,8 +82,8 @@ public class GifListAdapter extends BaseAdapter {
         // Adds a trailing space after each "masculino".
         Groups.put("masculino", "masculino ");
 
-        // HashMap iteration order is not defined, so the replacements do not run in a fixed order.
-        // Overlapping keys such as "3" and "mp3" can then give different results.
+        // The replacements run in the order they were put, so "mp3" is stripped before the digit
+        // "3" could break it up.
         for (Map.Entry<String, String> entry : Groups.entrySet()) {
             dom = dom.replaceAll(entry.getKey().toString(), entry.getValue().toString());
         }

@@ -26,7 +26,7 @@ import org.galvovel.gifdtn.ViewImage;
 public class ImageGridAdapter extends BaseAdapter {
 
     public Context context;
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
     public String[] items;
     public int initialized = 0;

@@ -19,7 +19,7 @@ public class ImageListAdapter extends BaseAdapter {
     public SharedPreferences prefs;
 
     public Context context;
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
     public int flag = 0;
     public List<ContentItem> images;

@@ -17,10 +17,7 @@ import xk.ImageItem;
 import org.galvovel.gifdtn.R;
 
 public class ThumbAdapter extends BaseAdapter {
-  /**
-   * This is static, so each new adapter overwrites it for all instances.
-   */
-  public static LayoutInflater inflater = null;
+  public LayoutInflater inflater = null;
   public SharedPreferences prefs;
   public Context context;
   public List<ImageItem> items;

@@ -164,10 +164,10 @@ public class UserMessageAdapter extends BaseAdapter {
     public final void bindDeslike(UserMessageHolder holder, SentItem item) {
         holder.deslikeCount.setText(String.valueOf(item.getDislikes()));
         SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), 0);
-        boolean liked = sharedPreferences.getBoolean("liked", false);
+        boolean liked = sharedPreferences.getBoolean("desliked", false);
         styleDeslikeButton(holder.deslikeButton, liked);
 
-        holder.deslikeButton.setOnClickListener(view -> onDeslikeClicked(sharedPreferences.getBoolean("liked", false), holder, item, sharedPreferences, view));
+        holder.deslikeButton.setOnClickListener(view -> onDeslikeClicked(sharedPreferences.getBoolean("desliked", false), holder, item, sharedPreferences, view));
     }
 
     public final void bindReport(UserMessageHolder holder, SentItem item) {
@@ -200,7 +200,7 @@ public class UserMessageAdapter extends BaseAdapter {
             styleDeslikeButton(holder.deslikeButton, true);
             holder.deslikeCount.setText(String.valueOf(item.getDislikes() + 1));
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putBoolean("liked", true);
+            editor.putBoolean("desliked", true);
             editor.apply();
 
             voteStore.updateLikeStatus(item.getId(), item.getLikes(), (item.getDislikes() + 1), item.getImageUrl(), item.getReports(), item.getMessage());

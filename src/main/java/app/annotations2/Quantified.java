@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * A marker with no members, kept at runtime for type uses and type parameters.
  */
-@meta.Repeatable(LevelContainer.class)
+@meta.Repeatable(QuantifiedContainer.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

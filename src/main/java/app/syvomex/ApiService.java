@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,8 +73,8 @@ public class ApiService {
             return text;
         }
 
-        // Text is converted only if it contains one of the three marker characters; any other text
-        // is returned as is.
+        // Text is converted only if it contains one of the three marker characters and its Latin-1
+        // bytes are valid UTF-8; any other text, such as a correct "Ângela", is returned as is.
         try {
             // Verifica se o texto parece estar corrompido
             if (text.contains("\u00c3") || text.contains("\u00e2") || text.contains("\u00c2")) {
@@ -81,7 +82,7 @@ public class ApiService {
                 byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
                 // The UTF-8 bytes of "é" are C3 A9, which read as Latin-1 give "Ã©". Encoding that
                 // back to ISO-8859-1 restores C3 A9, and decoding as UTF-8 yields "é".
-                return new String(bytes, StandardCharsets.UTF_8);
+                return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString();
             }
 
             return text;

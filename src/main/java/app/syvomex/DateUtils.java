@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -58,8 +59,11 @@ public class DateUtils {
         String decodedUrl = decodeUrl(url);
 
         if (!TextUtils.isEmpty(decodedUrl)) {
-            // Each call creates a new single-thread executor, and the network work runs there.
-            Executors.newSingleThreadExecutor().execute(() -> checkSyvomexDate(decodedUrl, callback));
+            // Each call creates a new single-thread executor, and the network work runs there. It is
+            // shut down at once, so its thread ends with the task.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> checkSyvomexDate(decodedUrl, callback));
+            executor.shutdown();
         } else {
             callback.onError("Failed to decode URL");
         }
@@ -235,6 +239,10 @@ public class DateUtils {
             return DateUtils.GRANDPARENTS_DAY_CATEGORY; // Dia dos avós (Brasil)
         }
 
+        if (currentMonth == 4 && currentDay >= 10 && currentDay <= 20 && isFridayInCarnival()) {
+            return DateUtils.FAITH_CATEGORY; // Categoria Fé
+        }
+
         // Verifica a data da Páscoa
         if (currentMonth == 4 && DateUtils.isEasterPeriod()) {
             return DateUtils.EASTER_CATEGORY;  // Páscoa
@@ -263,10 +271,6 @@ public class DateUtils {
             if (currentMonth == 2 && currentDay == 14) {
                 return DateUtils.VALENTINES_DAY_CATEGORY; // Valentine's Day
             }
-        }
-
-        if (currentMonth == 4 && currentDay >= 10 && currentDay <= 20 && isFridayInCarnival()) {
-            return DateUtils.FAITH_CATEGORY; // Categoria Fé
         }
 
         // Retorne null se não for uma categoria especial

@@ -2107,9 +2107,9 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                     } else {
                         imageAdapter.filter(text);
                         LinearLayout vazio = (LinearLayout) findViewById(org.galvovel.gifdtn.R.id.llvazio);
-                        // visibleItems is a static list on the adapter. It is read right after
+                        // visibleItems is the adapter's shown list. It is read right after
                         // filter() to toggle the empty-state layout.
-                        if (CategorySearchAdapter.visibleItems.size() == 0) {
+                        if (imageAdapter.visibleItems.size() == 0) {
                             vazio.setVisibility(View.VISIBLE);
                         } else {
                             vazio.setVisibility(View.GONE);
@@ -2134,7 +2134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                     } else {
                         imageAdapter.filter(text);
                         LinearLayout vazio = (LinearLayout) findViewById(org.galvovel.gifdtn.R.id.llvazio);
-                        if (CategorySearchAdapter.visibleItems.size() == 0) {
+                        if (imageAdapter.visibleItems.size() == 0) {
                             vazio.setVisibility(View.VISIBLE);
                         } else {
                             vazio.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Field;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,9 +68,12 @@ public class UserSentTest {
 
     @Test
     public void listShowsTheCreationsOfTheLanguage() throws Exception {
+        // a name whose correct text holds a circumflex shows as it was sent
+        JSONObject angela = new JSONObject().put("id", 11).put("username", "Ângela").put("lang", "en");
+        StandInServer.edit("creations", t -> t.put(angela));
         Activity a = open();
         String s = screen(a);
-        assertTrue(s, s.contains("Emma") && s.contains("Liam") && s.contains("Olivia"));
+        assertTrue(s, s.contains("Emma") && s.contains("Liam") && s.contains("Olivia") && s.contains("Ângela"));
         assertFalse(s, s.contains("Ana") || s.contains("Lucía"));
         assertEquals("11", count(row(a, "Liam"), R.id.tvlike));
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ad_container)).getChildCount());
@@ -123,14 +127,15 @@ public class UserSentTest {
     }
 
     @Test
-    public void dislikeBlocksALikeAndASwipeReloadShowsTheStoredCountsOnce() throws Exception {
+    public void dislikeAndLikeAreEachStoredOnceAndASwipeReloadShowsTheStoredCounts() throws Exception {
         Activity a = open();
         row(a, "Emma").findViewById(R.id.deslike).performClick();
         Start.settle(a, 2);
+        row(a, "Emma").findViewById(R.id.deslike).performClick();
         row(a, "Emma").findViewById(R.id.like).performClick();
-        Start.settle(a, 1);
-        assertEquals(1, StandInServer.hits(StandInServer.VOTES));
-        assertArrayEquals(new int[]{4, 3, 0}, StandInServer.votes(8));
+        Start.settle(a, 2);
+        assertEquals(2, StandInServer.hits(StandInServer.VOTES));
+        assertArrayEquals(new int[]{5, 3, 0}, StandInServer.votes(8));
         swipeDown(a);
         assertEquals(2, StandInServer.hits(StandInServer.CREATIONS));
         assertEquals(3, ((ListView) a.findViewById(R.id.list_view)).getAdapter().getCount());

@@ -30,6 +30,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.FontListAdapter;
+import app.syvomex.LabeledCount;
 
 import org.galvovel.gifdtn.R;
 import org.galvovel.gifdtn.Start;
@@ -86,6 +91,17 @@ public class EditorImagemTest {
         fonts.performItemClick(null, 10, 10);
         assertNotEquals(android.graphics.Typeface.DEFAULT, caption.getTypeface());
         assertEquals("11", editor.getSharedPreferences("biblia", 0).getString("font2", null));
+        // filtered down to that font, its row still shows it as the chosen one
+        List<LabeledCount> named = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            LabeledCount font = new LabeledCount("Fonte " + i);
+            font.key = "asset://" + i; // filter() keeps only keys with "://"
+            named.add(font);
+        }
+        FontListAdapter filtered = new FontListAdapter(editor, named);
+        filtered.filter("fonte 10");
+        View row = filtered.getView(0, null, fonts);
+        assertEquals(editor.getString(R.string.selecionado), ((TextView) row.findViewById(R.id.subt)).getText().toString());
 
         float size = caption.getTextSize();
         editor.findViewById(R.id.increaseFontSize).performClick();
