@@ -185,13 +185,13 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
     public String deviceId, fcmToken;
 
     /**
-     * Any broadcast with the action "action" closes the partners sheet. It reads appsSheetBottom,
-     * so showPartnersSheet must have created the sheet before such a broadcast arrives.
+     * Any broadcast with the action "action" closes the partners sheet. Before showPartnersSheet
+     * has created the sheet there is nothing to close.
      */
     public BroadcastReceiver receiverHolder = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (appsSheetBottom.isShowing()) {
+            if (appsSheetBottom != null && appsSheetBottom.isShowing()) {
                 appsSheetBottom.dismiss();
             }
         }
@@ -2332,8 +2332,8 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                                     intent.putExtra("imagem", itemLink);
                                     intent.putExtra("imagem2", itemLink);
                                     intent.putExtra("titulo", itemCategory);
-                                    intent.putExtra("view", shares);
-                                    intent.putExtra("share", views);
+                                    intent.putExtra("view", views);
+                                    intent.putExtra("share", shares);
                                     intent.putExtra("categ", categoryName);
                                     startActivity(intent);
                                 } catch (Exception e) {
@@ -2441,6 +2441,8 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         Log.d(logTag, response.toString());
                         Log.e(logTag, "respostaserver: " + response.toString());
                         refreshLayout.setRefreshing(true);
+                        // A reply replaces the list, so two overlapping loads do not add up.
+                        items.clear();
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
@@ -2489,6 +2491,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                             public void onResponse(JSONArray response) {
                                 Log.d(logTag, response.toString());
                                 refreshLayout.setRefreshing(true);
+                                items.clear();
                                 // Parsing json
                                 for (int j = 0; j < response.length(); j++) {
                                     try {

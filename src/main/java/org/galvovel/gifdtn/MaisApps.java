@@ -135,6 +135,8 @@ public class MaisApps extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Ends what reportActivityStart in onCreate began.
+		analytics.reportActivityStop(this);
 		// Dismisses a still-open dialog so it is not left attached to the destroyed window.
 		dismissProgress();
 	}

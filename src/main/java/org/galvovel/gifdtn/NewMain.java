@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -720,7 +721,9 @@ public class NewMain extends AppCompatActivity {
 
     // Start fetching categories
     public final void startFetchCategories() {
-        Executors.newSingleThreadExecutor().execute(this::fetchCategoriesInBackground);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::fetchCategoriesInBackground);
+        executor.shutdown();
     }
 
     // Fetch categories in background
@@ -773,7 +776,9 @@ public class NewMain extends AppCompatActivity {
      * Inicia a busca dos tops em background
      */
     public final void startFetchTops() {
-        Executors.newSingleThreadExecutor().execute(this::fetchTopsInBackground);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::fetchTopsInBackground);
+        executor.shutdown();
     }
 
     // Buscar tops em background

@@ -303,6 +303,11 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                countDownTimer.cancel();
+
+                                Intent intent = new Intent(Splash.this, NewMain.class);
+                                startActivity(intent);
+                                finish();
                             }
                         });
 

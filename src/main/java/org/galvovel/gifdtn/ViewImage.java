@@ -522,6 +522,7 @@ public class ViewImage extends AppCompatActivity {
                     Frame frame = new Frame.Builder().setBitmap(captureView(captureLayout)).build();
 
                     SparseArray<TextBlock> items = textRecognizer.detect(frame);
+                    textRecognizer.release();
 
                     String strItem = "";
                     // Blocks are read by index through keyAt, and each is prefixed with a space. A
@@ -720,8 +721,10 @@ public class ViewImage extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
 
-            // Any failure is swallowed and null is returned. onPostExecute ignores the result and
-            // decides success only by whether the target file exists.
+            // Any failure is swallowed and null is returned, and the link only once the file is
+            // written. onPostExecute shares only then, so an older file is never taken for it.
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 URL url = new URL(params[0]);
@@ -732,8 +735,7 @@ public class ViewImage extends AppCompatActivity {
 
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output;
+                input = new BufferedInputStream(url.openStream());
                 // The file name here must match the one onPostExecute checks. Both are chosen from
                 // useGifFormat, so changing the flag while a download runs makes the check look at
                 // the other file.
@@ -759,8 +761,15 @@ public class ViewImage extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
+                return params[0];
 
             } catch (Exception ignored) {
+            } finally {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -792,7 +801,7 @@ public class ViewImage extends AppCompatActivity {
 
             // downloadComplete is what lets showAdThenFinish show the interstitial, so no ad
             // appears before a download has produced a file.
-            if (file.exists()) {
+            if (result != null && file.exists()) {
                 downloadComplete = true;
                 try{
                     ActionTracker.logEvent(appContext, link, "0", "1", category);

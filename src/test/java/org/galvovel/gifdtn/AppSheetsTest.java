@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.adapters.AppRecyclerAdapter;
 import standin.StandInServer;
 
 /** MainActivity's partner sheet and apps sheet, opened by their public calls (nothing in the app opens them). */
@@ -47,6 +52,9 @@ public class AppSheetsTest {
     @Test
     public void partnerSheetListsThePartnersAndItsOwnRowClosesIt() throws Exception {
         MainActivity a = open();
+        // the sheet's closing broadcast, before the sheet exists
+        a.sendBroadcast(new Intent("action"));
+        Start.settle(a, 1);
         a.showPartnersSheet();
         Start.settle(a, 2);
         assertTrue(a.appsSheetBottom.isShowing());
@@ -54,6 +62,17 @@ public class AppSheetsTest {
         assertEquals(a.partnerAdapter, recycler.getAdapter());
         assertEquals("meuapp", a.partnerAdapter.apps.get(0).getVideoLink());
         assertEquals(Set.of("Birthday Cards", "Love Messages", "Day Greetings"), partnerTitles(a));
+        // an installed app's row is hidden; recycled for an app that is not installed, it shows again
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = a.partnerAdapter.apps.get(1).getVideoLink();
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        shadowOf(a.getPackageManager()).installPackage(installed);
+        AppRecyclerAdapter.AppRecyclerViewHolder row = (AppRecyclerAdapter.AppRecyclerViewHolder) recycler.findViewHolderForAdapterPosition(1);
+        a.partnerAdapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.row.getVisibility());
+        a.partnerAdapter.onBindViewHolder(row, 2);
+        assertEquals(View.VISIBLE, row.row.getVisibility());
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabinst).performClick();
         Start.settle(a, 1);
         assertFalse(a.appsSheetBottom.isShowing());

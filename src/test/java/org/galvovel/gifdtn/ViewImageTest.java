@@ -204,6 +204,10 @@ public class ViewImageTest {
     @Test
     public void failedDownloadSharesAndCountsNothing() throws Exception {
         ViewImage viewer = open(LINK, "bom-dia");
+        // an earlier download's file stays in the cache folder
+        share(viewer).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Start.settle(viewer, 1);
+        shadowOf(viewer).getNextStartedActivity();
         int shares = StandInServer.shares(LINK);
         StandInServer.fail(StandInServer.MEDIA, true);
         assertNull(share(viewer));

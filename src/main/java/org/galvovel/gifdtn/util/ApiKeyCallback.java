@@ -45,6 +45,7 @@ public class ApiKeyCallback implements Callback {
         // This includes a missing "success" or "apikey" field.
         try {
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Erro ao buscar API key: " + response.code() + " " + response.message());
             }
             String json = response.body().string();

@@ -29,6 +29,7 @@ public class ChatResponseCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         try {
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Resposta de erro: " + response.code() + " " + response.message());
             }
 

@@ -250,11 +250,11 @@ public class NetworkUtils {
     }
     
     /**
-     * Each call creates its own single-thread executor. The callback methods run on that worker
-     * thread, not the caller's thread.
+     * Each call creates its own single-thread executor, shut down once its task ends. The callback
+     * methods run on that worker thread, not the caller's thread.
      */
     public static void loadImagesAsync(String urlString, ImagesCallback callback) {
-        java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             try {
                 String jsonContent = fetchJson(urlString);
@@ -274,6 +274,7 @@ public class NetworkUtils {
                 callback.onError("Error: " + e.getMessage());
             }
         });
+        executor.shutdown();
     }
 
     /**

@@ -62,8 +62,9 @@ public class PexelsService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // On a non-success result the body is not parsed and onError is called.
+                // On a non-success result the body is closed unparsed and onError is called.
                 if (!response.isSuccessful()) {
+                    response.close();
                     callback.onError(new IOException("Unexpected response code: " + response.code()));
                     return;
                 }
