@@ -1,8 +1,8 @@
 package app.annotations;
 
-import app.qualifiers.TypeQualifierFlag;
-import app.qualifiers.TypeQualifierMarker;
-import app.qualifiers.TypeQualifierParents;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,9 +14,9 @@ import java.lang.annotation.Target;
  * Source retention means javac drops it, so neither class files nor reflection ever see it. It may
  * be placed on any type use or type parameter.
  */
-@TypeQualifierParents({})
-@TypeQualifierMarker
-@TypeQualifierFlag
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

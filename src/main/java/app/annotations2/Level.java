@@ -1,5 +1,8 @@
 package app.annotations2;
 
+import org.checkerframework.checker.units.qual.Prefix;
+import org.checkerframework.framework.qual.SubtypeOf;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,13 +10,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Repeats are grouped under LevelContainer and kept at runtime, so reflection can read them.
+ * A subtype of LevelContainer, kept at runtime, so reflection can read it.
  */
-@meta.Repeatable(LevelContainer.class)
+@SubtypeOf(LevelContainer.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface Level {
-    // Uses Base64Codec.one when a use site gives no value.
-    Base64Codec value() default Base64Codec.one;
+    // Uses Prefix.one when a use site gives no value.
+    Prefix value() default Prefix.one;
 }

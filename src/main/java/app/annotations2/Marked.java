@@ -1,5 +1,7 @@
 package app.annotations2;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,9 +9,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Repeats are grouped under MarkedContainer and kept at runtime. This is a marker with no members.
+ * A subtype of MarkedContainer, kept at runtime. This is a marker with no members.
  */
-@meta.Repeatable(MarkedContainer.class)
+@SubtypeOf(MarkedContainer.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The group that Marked is placed under.
+ * The qualifier that Marked is a subtype of.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

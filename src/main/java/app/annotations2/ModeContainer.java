@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The group that Mode is placed under.
+ * The qualifier that Mode is a subtype of.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

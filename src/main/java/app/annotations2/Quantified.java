@@ -1,5 +1,9 @@
 package app.annotations2;
 
+import org.checkerframework.checker.units.qual.Prefix;
+import org.checkerframework.checker.units.qual.UnitsMultiple;
+import org.checkerframework.framework.qual.SubtypeOf;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,9 +13,9 @@ import java.lang.annotation.Target;
 /**
  * A marker with no members, kept at runtime for type uses and type parameters.
  */
-@meta.Repeatable(QuantifiedContainer.class)
+@SubtypeOf(QuantifiedContainer.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@Quantifier(prefix = Base64Codec.kilo, quantity = Level.class)
+@UnitsMultiple(prefix = Prefix.kilo, quantity = Level.class)
 public @interface Quantified {}

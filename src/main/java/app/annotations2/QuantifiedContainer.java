@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The group that Quantified is placed under.
+ * The qualifier that Quantified is a subtype of.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
