@@ -27,10 +27,10 @@ public final class ContentSelectBinding implements ViewBinding {
     @NonNull
     public final ListView list;
 
-    public ContentSelectBinding(@NonNull RelativeLayout rootView2, @NonNull LinearLayout comercial2, @NonNull ListView list2) {
-        this.rootView = rootView2;
-        this.comercial = comercial2;
-        this.list = list2;
+    public ContentSelectBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout comercial, @NonNull ListView list) {
+        this.rootView = rootView;
+        this.comercial = comercial;
+        this.list = list;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ContentSelectBinding implements ViewBinding {
 
     @NonNull
     public static ContentSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -56,20 +56,20 @@ public final class ContentSelectBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContentSelectBinding bind(@NonNull View rootView2) {
-        LinearLayout comercial2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.comercial);
-        if (comercial2 != null) {
+    public static ContentSelectBinding bind(@NonNull View rootView) {
+        LinearLayout comercial = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.comercial);
+        if (comercial != null) {
             // The list field is bound from R.id.list2, so renaming that id in the layout must be
             // mirrored here and in its error branch.
-            ListView list2 = (ListView) ViewBindings.findChildViewById(rootView2, (int) R.id.list2);
-            if (list2 != null) {
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, R.id.list2);
+            if (list != null) {
                 // This cast throws ClassCastException unless the layout root is a RelativeLayout.
-                return new ContentSelectBinding((RelativeLayout) rootView2, comercial2, list2);
+                return new ContentSelectBinding((RelativeLayout) rootView, comercial, list);
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.list2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.list2)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.comercial)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.comercial)));
         }
     }
 }

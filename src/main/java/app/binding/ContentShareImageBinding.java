@@ -60,18 +60,18 @@ public final class ContentShareImageBinding implements ViewBinding {
      * are three Buttons (button, liked, unliked), three LinearLayouts (ads, ll, llads) and two
      * FloatingActionButtons (btfav, btshare).
      */
-    public ContentShareImageBinding(@NonNull RelativeLayout rootView2, @NonNull LinearLayout ads2, @NonNull FloatingActionButton btfav2, @NonNull FloatingActionButton btshare2, @NonNull Button button2, @NonNull ImageView imv12, @NonNull Button liked2, @NonNull LinearLayout ll2, @NonNull LinearLayout llads2, @NonNull TextView txad22, @NonNull Button unliked2) {
-        this.rootView = rootView2;
-        this.ads = ads2;
-        this.btfav = btfav2;
-        this.btshare = btshare2;
-        this.button = button2;
-        this.imv1 = imv12;
-        this.liked = liked2;
-        this.ll = ll2;
-        this.llads = llads2;
-        this.txad2 = txad22;
-        this.unliked = unliked2;
+    public ContentShareImageBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout ads, @NonNull FloatingActionButton btfav, @NonNull FloatingActionButton btshare, @NonNull Button button, @NonNull ImageView imv1, @NonNull Button liked, @NonNull LinearLayout ll, @NonNull LinearLayout llads, @NonNull TextView txad2, @NonNull Button unliked) {
+        this.rootView = rootView;
+        this.ads = ads;
+        this.btfav = btfav;
+        this.btshare = btshare;
+        this.button = button;
+        this.imv1 = imv1;
+        this.liked = liked;
+        this.ll = ll;
+        this.llads = llads;
+        this.txad2 = txad2;
+        this.unliked = unliked;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ContentShareImageBinding implements ViewBinding {
 
     @NonNull
     public static ContentShareImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -98,65 +98,65 @@ public final class ContentShareImageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContentShareImageBinding bind(@NonNull View rootView2) {
+    public static ContentShareImageBinding bind(@NonNull View rootView) {
         // Lookups run in the order ads, btfav, btshare, button, imv1, liked, ll, llads, txad2,
         // unliked. A failure names only the first missing id, so fixing it may expose another one
         // further down.
-        LinearLayout ads2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.ads);
-        if (ads2 != null) {
+        LinearLayout ads = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ads);
+        if (ads != null) {
             // If btfav exists but is not a FloatingActionButton, this cast throws
             // ClassCastException rather than NullPointerException.
-            FloatingActionButton btfav2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, (int) R.id.btfav);
-            if (btfav2 != null) {
-                FloatingActionButton btshare2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, (int) R.id.btshare);
-                if (btshare2 != null) {
-                    Button button2 = (Button) ViewBindings.findChildViewById(rootView2, (int) R.id.button);
-                    if (button2 != null) {
+            FloatingActionButton btfav = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btfav);
+            if (btfav != null) {
+                FloatingActionButton btshare = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btshare);
+                if (btshare != null) {
+                    Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.button);
+                    if (button != null) {
                         // The local is called imageView, but it becomes the imv1 field.
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.imv1);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imv1);
                         if (imageView != null) {
-                            Button liked2 = (Button) ViewBindings.findChildViewById(rootView2, (int) R.id.liked);
-                            if (liked2 != null) {
-                                LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.ll);
-                                if (ll2 != null) {
-                                    LinearLayout llads2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.llads);
-                                    if (llads2 != null) {
-                                        TextView txad22 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txad2);
-                                        if (txad22 != null) {
-                                            Button unliked2 = (Button) ViewBindings.findChildViewById(rootView2, (int) R.id.unliked);
-                                            if (unliked2 != null) {
+                            Button liked = (Button) ViewBindings.findChildViewById(rootView, R.id.liked);
+                            if (liked != null) {
+                                LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
+                                if (ll != null) {
+                                    LinearLayout llads = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llads);
+                                    if (llads != null) {
+                                        TextView txad2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txad2);
+                                        if (txad2 != null) {
+                                            Button unliked = (Button) ViewBindings.findChildViewById(rootView, R.id.unliked);
+                                            if (unliked != null) {
                                                 // The root cast throws ClassCastException unless the
                                                 // layout root is a RelativeLayout.
-                                                return new ContentShareImageBinding((RelativeLayout) rootView2, ads2, btfav2, btshare2, button2, imageView, liked2, ll2, llads2, txad22, unliked2);
+                                                return new ContentShareImageBinding((RelativeLayout) rootView, ads, btfav, btshare, button, imageView, liked, ll, llads, txad2, unliked);
                                             } else {
-                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.unliked)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.unliked)));
                                             }
                                         } else {
-                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txad2)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txad2)));
                                         }
                                     } else {
-                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.llads)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llads)));
                                     }
                                 } else {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.ll)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll)));
                                 }
                             } else {
-                                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.liked)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.liked)));
                             }
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.imv1)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.imv1)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.button)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.btshare)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btshare)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.btfav)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btfav)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.ads)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ads)));
         }
     }
 }

@@ -28,10 +28,10 @@ public final class CustomAppsBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refresh;
 
-    public CustomAppsBinding(@NonNull CoordinatorLayout rootView2, @NonNull RecyclerView recycler2, @NonNull SwipeRefreshLayout refresh2) {
-        this.rootView = rootView2;
-        this.recycler = recycler2;
-        this.refresh = refresh2;
+    public CustomAppsBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout refresh) {
+        this.rootView = rootView;
+        this.recycler = recycler;
+        this.refresh = refresh;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CustomAppsBinding implements ViewBinding {
 
     @NonNull
     public static CustomAppsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -58,21 +58,21 @@ public final class CustomAppsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CustomAppsBinding bind(@NonNull View rootView2) {
+    public static CustomAppsBinding bind(@NonNull View rootView) {
         // Checked in the order recycler, then refresh. Only the first missing id appears in the
         // exception message.
-        RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, (int) R.id.recycler);
-        if (recycler2 != null) {
-            SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.refresh);
-            if (refresh2 != null) {
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
+        if (recycler != null) {
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
+            if (refresh != null) {
                 // This cast throws ClassCastException if the layout root is not a
                 // CoordinatorLayout.
-                return new CustomAppsBinding((CoordinatorLayout) rootView2, recycler2, refresh2);
+                return new CustomAppsBinding((CoordinatorLayout) rootView, recycler, refresh);
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.refresh)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.refresh)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.recycler)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler)));
         }
     }
 }

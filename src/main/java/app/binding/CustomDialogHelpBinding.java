@@ -49,16 +49,16 @@ public final class CustomDialogHelpBinding implements ViewBinding {
      * Six TextView parameters in a row (label, after, never, ok, info, title) mean the compiler
      * cannot catch their order being mixed up.
      */
-    public CustomDialogHelpBinding(@NonNull RelativeLayout rootView2, @NonNull ImageView mImageCategories2, @NonNull RelativeLayout relativeRow2, @NonNull TextView label2, @NonNull TextView after2, @NonNull TextView never2, @NonNull TextView ok2, @NonNull TextView info2, @NonNull TextView title2) {
-        this.rootView = rootView2;
-        this.mImageCategories = mImageCategories2;
-        this.relativeRow = relativeRow2;
-        this.label = label2;
-        this.after = after2;
-        this.never = never2;
-        this.ok = ok2;
-        this.info = info2;
-        this.title = title2;
+    public CustomDialogHelpBinding(@NonNull RelativeLayout rootView, @NonNull ImageView mImageCategories, @NonNull RelativeLayout relativeRow, @NonNull TextView label, @NonNull TextView after, @NonNull TextView never, @NonNull TextView ok, @NonNull TextView info, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.mImageCategories = mImageCategories;
+        this.relativeRow = relativeRow;
+        this.label = label;
+        this.after = after;
+        this.never = never;
+        this.ok = ok;
+        this.info = info;
+        this.title = title;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CustomDialogHelpBinding implements ViewBinding {
 
     @NonNull
     public static CustomDialogHelpBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -84,53 +84,53 @@ public final class CustomDialogHelpBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CustomDialogHelpBinding bind(@NonNull View rootView2) {
+    public static CustomDialogHelpBinding bind(@NonNull View rootView) {
         // Field names differ from the ids: mImageCategories is R.id.imageView3, label is
         // R.id.textView5, after is R.id.txdepois, never is R.id.txnunca, ok is R.id.txok, info is
         // R.id.txtinfo and title is R.id.txttitle. Renaming an id means changing both its lookup
         // and its error branch. Lookups run in that order and stop at the first missing id.
-        ImageView mImageCategories2 = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.imageView3);
-        if (mImageCategories2 != null) {
-            RelativeLayout relativeRow2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.relrow);
-            if (relativeRow2 != null) {
-                TextView label2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.textView5);
-                if (label2 != null) {
-                    TextView after2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txdepois);
-                    if (after2 != null) {
-                        TextView never2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txnunca);
-                        if (never2 != null) {
-                            TextView ok2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txok);
-                            if (ok2 != null) {
-                                TextView info2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txtinfo);
-                                if (info2 != null) {
-                                    TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txttitle);
-                                    if (title2 != null) {
+        ImageView mImageCategories = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
+        if (mImageCategories != null) {
+            RelativeLayout relativeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relrow);
+            if (relativeRow != null) {
+                TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
+                if (label != null) {
+                    TextView after = (TextView) ViewBindings.findChildViewById(rootView, R.id.txdepois);
+                    if (after != null) {
+                        TextView never = (TextView) ViewBindings.findChildViewById(rootView, R.id.txnunca);
+                        if (never != null) {
+                            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, R.id.txok);
+                            if (ok != null) {
+                                TextView info = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtinfo);
+                                if (info != null) {
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.txttitle);
+                                    if (title != null) {
                                         // This cast throws ClassCastException unless the layout
                                         // root is a RelativeLayout.
-                                        return new CustomDialogHelpBinding((RelativeLayout) rootView2, mImageCategories2, relativeRow2, label2, after2, never2, ok2, info2, title2);
+                                        return new CustomDialogHelpBinding((RelativeLayout) rootView, mImageCategories, relativeRow, label, after, never, ok, info, title);
                                     } else {
-                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txttitle)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txttitle)));
                                     }
                                 } else {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txtinfo)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txtinfo)));
                                 }
                             } else {
-                                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txok)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txok)));
                             }
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txnunca)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txnunca)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txdepois)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txdepois)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.textView5)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textView5)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.relrow)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.relrow)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.imageView3)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.imageView3)));
         }
     }
 }

@@ -40,13 +40,13 @@ public final class ListRowFontsBinding implements ViewBinding {
      * Parameter order differs from field order. subtitle, title and adText are all TextViews, so
      * swapping those arguments still compiles but wires the wrong views.
      */
-    public ListRowFontsBinding(@NonNull RelativeLayout rootView2, @NonNull RelativeLayout relativeRow2, @NonNull TextView subtitle2, @NonNull ImageView thumbnail2, @NonNull TextView title2, @NonNull TextView adText2) {
-        this.rootView = rootView2;
-        this.adText = adText2;
-        this.thumbnail = thumbnail2;
-        this.subtitle = subtitle2;
-        this.relativeRow = relativeRow2;
-        this.title = title2;
+    public ListRowFontsBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout relativeRow, @NonNull TextView subtitle, @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull TextView adText) {
+        this.rootView = rootView;
+        this.adText = adText;
+        this.thumbnail = thumbnail;
+        this.subtitle = subtitle;
+        this.relativeRow = relativeRow;
+        this.title = title;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ListRowFontsBinding implements ViewBinding {
 
     @NonNull
     public static ListRowFontsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -73,39 +73,39 @@ public final class ListRowFontsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ListRowFontsBinding bind(@NonNull View rootView2) {
+    public static ListRowFontsBinding bind(@NonNull View rootView) {
         // Field names differ from the ids: relativeRow is R.id.relrow, subtitle is R.id.subt,
         // thumbnail is R.id.thumb and adText is R.id.tvad. Lookups stop at the first missing id,
         // so later ids are never checked.
-        RelativeLayout relativeRow2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.relrow);
-        if (relativeRow2 != null) {
-            TextView tvsub = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.subt);
+        RelativeLayout relativeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relrow);
+        if (relativeRow != null) {
+            TextView tvsub = (TextView) ViewBindings.findChildViewById(rootView, R.id.subt);
             if (tvsub != null) {
-                ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.thumb);
+                ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumb);
                 if (iv != null) {
-                    TextView tvtit = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.title);
+                    TextView tvtit = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (tvtit != null) {
-                        TextView tvad = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tvad);
+                        TextView tvad = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvad);
                         if (tvad != null) {
                             // This cast throws ClassCastException unless the layout root is a
                             // RelativeLayout.
-                            return new ListRowFontsBinding((RelativeLayout) rootView2, relativeRow2, tvsub, iv, tvtit, tvad);
+                            return new ListRowFontsBinding((RelativeLayout) rootView, relativeRow, tvsub, iv, tvtit, tvad);
                         } else {
                             // The message carries the full resource name, in the form "Missing
                             // required view with ID: <package>:id/tvad".
-                            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.tvad)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvad)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.title)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.thumb)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thumb)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.subt)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subt)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.relrow)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.relrow)));
         }
     }
 }

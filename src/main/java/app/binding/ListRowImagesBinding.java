@@ -26,10 +26,10 @@ public final class ListRowImagesBinding implements ViewBinding {
     @NonNull
     public final ImageView thumbnail;
 
-    public ListRowImagesBinding(@NonNull RelativeLayout rootView2, @NonNull RelativeLayout relativeRow2, @NonNull ImageView thumbnail2) {
-        this.rootView = rootView2;
-        this.relativeRow = relativeRow2;
-        this.thumbnail = thumbnail2;
+    public ListRowImagesBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout relativeRow, @NonNull ImageView thumbnail) {
+        this.rootView = rootView;
+        this.relativeRow = relativeRow;
+        this.thumbnail = thumbnail;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ListRowImagesBinding implements ViewBinding {
 
     @NonNull
     public static ListRowImagesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -55,20 +55,20 @@ public final class ListRowImagesBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ListRowImagesBinding bind(@NonNull View rootView2) {
+    public static ListRowImagesBinding bind(@NonNull View rootView) {
         // Checked in the order relrow, then thumb. The first absent id is named in the
         // NullPointerException, and later ones are not looked up.
-        RelativeLayout relativeRow2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.relrow);
-        if (relativeRow2 != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.thumb);
+        RelativeLayout relativeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relrow);
+        if (relativeRow != null) {
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumb);
             if (imageView != null) {
                 // This cast throws ClassCastException unless the layout root is a RelativeLayout.
-                return new ListRowImagesBinding((RelativeLayout) rootView2, relativeRow2, imageView);
+                return new ListRowImagesBinding((RelativeLayout) rootView, relativeRow, imageView);
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.thumb)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thumb)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.relrow)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.relrow)));
         }
     }
 }

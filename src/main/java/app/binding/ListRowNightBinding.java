@@ -46,14 +46,14 @@ public final class ListRowNightBinding implements ViewBinding {
      * title, tvad and txtsubt are all TextViews. Keep the argument order matched to the
      * parameters, because the compiler will not catch a swap among them.
      */
-    public ListRowNightBinding(@NonNull RelativeLayout rootView2, @NonNull Button fabinst2, @NonNull CardView relrow2, @NonNull ImageView thumbnail2, @NonNull TextView title2, @NonNull TextView tvad2, @NonNull TextView txtsubt2) {
-        this.rootView = rootView2;
-        this.fabinst = fabinst2;
-        this.relrow = relrow2;
-        this.thumbnail = thumbnail2;
-        this.title = title2;
-        this.tvad = tvad2;
-        this.txtsubt = txtsubt2;
+    public ListRowNightBinding(@NonNull RelativeLayout rootView, @NonNull Button fabinst, @NonNull CardView relrow, @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull TextView tvad, @NonNull TextView txtsubt) {
+        this.rootView = rootView;
+        this.fabinst = fabinst;
+        this.relrow = relrow;
+        this.thumbnail = thumbnail;
+        this.title = title;
+        this.tvad = tvad;
+        this.txtsubt = txtsubt;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ListRowNightBinding implements ViewBinding {
 
     @NonNull
     public static ListRowNightBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -79,44 +79,44 @@ public final class ListRowNightBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ListRowNightBinding bind(@NonNull View rootView2) {
+    public static ListRowNightBinding bind(@NonNull View rootView) {
         // Checked in the order fabinst, relrow, thumbnail, title, tvad, txtsubt. Only the first
         // absent id is reported.
-        Button fabinst2 = (Button) ViewBindings.findChildViewById(rootView2, (int) R.id.fabinst);
-        if (fabinst2 != null) {
+        Button fabinst = (Button) ViewBindings.findChildViewById(rootView, R.id.fabinst);
+        if (fabinst != null) {
             // relrow is the same id name used in other row layouts, but here it is cast to
             // CardView. The cast throws ClassCastException if this layout's relrow is another
             // type.
-            CardView relrow2 = (CardView) ViewBindings.findChildViewById(rootView2, (int) R.id.relrow);
-            if (relrow2 != null) {
-                ImageView thumbnail2 = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.thumbnail);
-                if (thumbnail2 != null) {
-                    TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.title);
-                    if (title2 != null) {
-                        TextView tvad2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tvad);
-                        if (tvad2 != null) {
-                            TextView txtsubt2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.txtsubt);
-                            if (txtsubt2 != null) {
+            CardView relrow = (CardView) ViewBindings.findChildViewById(rootView, R.id.relrow);
+            if (relrow != null) {
+                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnail);
+                if (thumbnail != null) {
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                    if (title != null) {
+                        TextView tvad = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvad);
+                        if (tvad != null) {
+                            TextView txtsubt = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtsubt);
+                            if (txtsubt != null) {
                                 // The root cast throws ClassCastException unless the layout root
                                 // is a RelativeLayout.
-                                return new ListRowNightBinding((RelativeLayout) rootView2, fabinst2, relrow2, thumbnail2, title2, tvad2, txtsubt2);
+                                return new ListRowNightBinding((RelativeLayout) rootView, fabinst, relrow, thumbnail, title, tvad, txtsubt);
                             } else {
-                                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.txtsubt)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txtsubt)));
                             }
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.tvad)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvad)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.title)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.thumbnail)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thumbnail)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.relrow)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.relrow)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.fabinst)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fabinst)));
         }
     }
 }

@@ -22,9 +22,9 @@ public final class NavHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView listurl;
 
-    public NavHeaderBinding(@NonNull LinearLayout rootView2, @NonNull TextView listurl2) {
-        this.rootView = rootView2;
-        this.listurl = listurl2;
+    public NavHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView listurl) {
+        this.rootView = rootView;
+        this.listurl = listurl;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class NavHeaderBinding implements ViewBinding {
 
     @NonNull
     public static NavHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -50,14 +50,14 @@ public final class NavHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NavHeaderBinding bind(@NonNull View rootView2) {
-        TextView listurl2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.listurl);
-        if (listurl2 != null) {
+    public static NavHeaderBinding bind(@NonNull View rootView) {
+        TextView listurl = (TextView) ViewBindings.findChildViewById(rootView, R.id.listurl);
+        if (listurl != null) {
             // This cast throws ClassCastException unless the layout root is a LinearLayout.
-            return new NavHeaderBinding((LinearLayout) rootView2, listurl2);
+            return new NavHeaderBinding((LinearLayout) rootView, listurl);
         }
         // Reached only when listurl is absent. The message names it in the form
         // "<package>:id/listurl".
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.listurl)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.listurl)));
     }
 }

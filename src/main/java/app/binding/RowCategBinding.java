@@ -45,15 +45,15 @@ public final class RowCategBinding implements ViewBinding {
      * The constructor takes relativeRow before imageView8, unlike the field order. genre, rating,
      * releaseYear, title and tvad are all TextViews, so a swap among them still compiles.
      */
-    public RowCategBinding(@NonNull RelativeLayout rootView2, @NonNull TextView genre2, @NonNull TextView rating2, @NonNull TextView releaseYear2, @NonNull RelativeLayout relativeRow2, @NonNull ImageView imageView82, @NonNull TextView title2, @NonNull TextView tvad2) {
-        this.rootView = rootView2;
-        this.genre = genre2;
-        this.rating = rating2;
-        this.releaseYear = releaseYear2;
-        this.tvad = tvad2;
-        this.imageView8 = imageView82;
-        this.relativeRow = relativeRow2;
-        this.title = title2;
+    public RowCategBinding(@NonNull RelativeLayout rootView, @NonNull TextView genre, @NonNull TextView rating, @NonNull TextView releaseYear, @NonNull RelativeLayout relativeRow, @NonNull ImageView imageView8, @NonNull TextView title, @NonNull TextView tvad) {
+        this.rootView = rootView;
+        this.genre = genre;
+        this.rating = rating;
+        this.releaseYear = releaseYear;
+        this.tvad = tvad;
+        this.imageView8 = imageView8;
+        this.relativeRow = relativeRow;
+        this.title = title;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class RowCategBinding implements ViewBinding {
 
     @NonNull
     public static RowCategBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -79,47 +79,47 @@ public final class RowCategBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RowCategBinding bind(@NonNull View rootView2) {
+    public static RowCategBinding bind(@NonNull View rootView) {
         // Lookups run in the order genre, rating, releaseYear, relrow, thumb, title, tvad. The
         // first absent id is the only one reported.
-        TextView genre2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.genre);
-        if (genre2 != null) {
-            TextView rating2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.rating);
-            if (rating2 != null) {
-                TextView releaseYear2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.releaseYear);
-                if (releaseYear2 != null) {
-                    RelativeLayout relativeRow2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.relrow);
-                    if (relativeRow2 != null) {
+        TextView genre = (TextView) ViewBindings.findChildViewById(rootView, R.id.genre);
+        if (genre != null) {
+            TextView rating = (TextView) ViewBindings.findChildViewById(rootView, R.id.rating);
+            if (rating != null) {
+                TextView releaseYear = (TextView) ViewBindings.findChildViewById(rootView, R.id.releaseYear);
+                if (releaseYear != null) {
+                    RelativeLayout relativeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relrow);
+                    if (relativeRow != null) {
                         // The imageView8 field is bound from R.id.thumb.
-                        ImageView imageView82 = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.thumb);
-                        if (imageView82 != null) {
-                            TextView tvtit = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.title);
+                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumb);
+                        if (imageView8 != null) {
+                            TextView tvtit = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                             if (tvtit != null) {
-                                TextView tvad2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tvad);
-                                if (tvad2 != null) {
+                                TextView tvad = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvad);
+                                if (tvad != null) {
                                     // This cast throws ClassCastException unless the layout root
                                     // is a RelativeLayout.
-                                    return new RowCategBinding((RelativeLayout) rootView2, genre2, rating2, releaseYear2, relativeRow2, imageView82, tvtit, tvad2);
+                                    return new RowCategBinding((RelativeLayout) rootView, genre, rating, releaseYear, relativeRow, imageView8, tvtit, tvad);
                                 } else {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.tvad)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvad)));
                                 }
                             } else {
-                                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.title)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
                             }
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.thumb)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thumb)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.relrow)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.relrow)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.releaseYear)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.releaseYear)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.rating)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rating)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.genre)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.genre)));
         }
     }
 }
