@@ -1,6 +1,6 @@
 package app.codec;
 
-public final class Crc64 {
+public final class CRC64 {
 
     public static final long POLY = 0xd800000000000000L;
     public static final long[] TABLE = new long[256];
@@ -21,7 +21,7 @@ public final class Crc64 {
         }
     }
 
-    public static long checksum(byte[] bytes) {
+    public static long classId(byte[] bytes) {
         // Bytes 0x00 0x35 at offsets 6 and 7 are hashed as if they were 0x00 0x34
         if (bytes.length > 7
                 && bytes[6] == 0

@@ -4,8 +4,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class PackedDataOutput extends DataOutputStream {
-    public PackedDataOutput(OutputStream out) {
+public class CompactDataOutput extends DataOutputStream {
+    public CompactDataOutput(OutputStream out) {
         super(out);
     }
 
@@ -13,7 +13,7 @@ public class PackedDataOutput extends DataOutputStream {
      * Flag i goes into bit i % 8. A final partial byte is zero-padded, and an empty array writes
      * only the count 0.
      */
-    public void writeBooleans(boolean[] values) throws IOException {
+    public void writeBooleanArray(boolean[] values) throws IOException {
         writeVarInt(values.length);
         int packed = 0;
         int numPacked = 0;
@@ -48,7 +48,7 @@ public class PackedDataOutput extends DataOutputStream {
         }
     }
 
-    public PackedDataOutput(OutputStream out, int unused) {
+    public CompactDataOutput(OutputStream out, int unused) {
         super(out);
     }
 }

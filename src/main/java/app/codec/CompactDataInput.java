@@ -4,16 +4,16 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class PackedDataInput extends DataInputStream {
-    public PackedDataInput(InputStream in) {
+public class CompactDataInput extends DataInputStream {
+    public CompactDataInput(InputStream in) {
         super(in);
     }
 
     /**
      * Reads a varint count, then one byte per eight flags, lowest bit first. This is the inverse
-     * of writeBooleans.
+     * of writeBooleanArray.
      */
-    public boolean[] readBooleans() throws IOException {
+    public boolean[] readBooleanArray() throws IOException {
         int length = readVarInt();
         boolean[] values = new boolean[length];
         int packed = 0;
@@ -41,7 +41,7 @@ public class PackedDataInput extends DataInputStream {
         }
     }
 
-    public PackedDataInput(InputStream in, int unused) {
+    public CompactDataInput(InputStream in, int unused) {
         super(in);
     }
 }
