@@ -32,7 +32,7 @@ public final class ActionTracker {
             String url = Base64Utils.decodeBase64(AppConstants.ENCODED_BASE64_VALUE)
                     + AppConstants.ACTION_PARAM + "=" + ("0".equals(views) ? "share" : "view")
                     + "&" + AppConstants.TIP_PARAM + "=" + URLEncoder.encode(category == null ? "" : category, "UTF-8")
-                    + "&" + AppConstants.LANG_PARAM + "=" + DateUtils.getLanguage2()
+                    + "&" + AppConstants.LANG_PARAM + "=" + DateUtils.getAppLanguage()
                     + "&link=" + URLEncoder.encode(link == null ? "" : link, "UTF-8")
                     + "&view=" + views
                     + "&shared=" + shares;

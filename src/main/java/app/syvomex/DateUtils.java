@@ -43,9 +43,9 @@ public class DateUtils {
      * Load syvomex content based on current date
      */
     public static void loadCommemoration(Context context, Callback callback) {
-        // getLanguage2 only ever returns "en", "es" or "pt", so "pt" is the case that takes the
+        // getAppLanguage only ever returns "en", "es" or "pt", so "pt" is the case that takes the
         // final branch.
-        String language = getLanguage2();
+        String language = getAppLanguage();
         String url;
         if(language.equals("en")){
             url = "u92cq5yZlRXYj9CazlGbn5WRvAjMwITLORFRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
@@ -100,7 +100,7 @@ public class DateUtils {
 
             if (commemorationCategory != null) {
                 // Translate the category to the appropriate language
-                String translatedCategory = translateCategory(commemorationCategory, getLanguage2());
+                String translatedCategory = translateCategory(commemorationCategory, getAppLanguage());
                 
                 for (int j = 0; j < jsonArray.length(); j++) {
                     JSONObject post = jsonArray.getJSONObject(j);
@@ -263,11 +263,11 @@ public class DateUtils {
         }
 
         // Verifica o Dia dos namorados conforme o idioma
-        if(DateUtils.getLanguage2().equals("pt")) {
+        if(DateUtils.getAppLanguage().equals("pt")) {
             if (currentMonth == 6 && currentDay == 12) {
                 return DateUtils.VALENTINES_DAY_CATEGORY; // Dia dos namorados (Brasil)
             }
-        }else if(DateUtils.getLanguage2().equals("en") || DateUtils.getLanguage2().equals("es")) {
+        }else if(DateUtils.getAppLanguage().equals("en") || DateUtils.getAppLanguage().equals("es")) {
             if (currentMonth == 2 && currentDay == 14) {
                 return DateUtils.VALENTINES_DAY_CATEGORY; // Valentine's Day
             }
@@ -400,7 +400,7 @@ public class DateUtils {
     }
 
     public static String getFormattedDate() {
-        String language = getLanguage2();
+        String language = getAppLanguage();
         Locale locale;
 
         if (language.equals("pt")) {
@@ -439,7 +439,7 @@ public class DateUtils {
             date = Calendar.getInstance().getTime();
         }
         
-        String language = getLanguage2();
+        String language = getAppLanguage();
         SimpleDateFormat dateFormat;
         
         if (language.equals("pt") || language.equals("es")) {
@@ -457,7 +457,7 @@ public class DateUtils {
     /**
      * Get current language as string
      */
-    public static String getLanguage2() {
+    public static String getAppLanguage() {
 
 
         String language = Locale.getDefault().getLanguage().toLowerCase();
@@ -481,7 +481,7 @@ public class DateUtils {
      * @return The appropriate Locale object based on the selected language
      */
     public static Locale getLocale() {
-        String language = getLanguage2();
+        String language = getAppLanguage();
         if (language.equals("pt")) {
             return new Locale("pt", "BR");
         } else if (language.equals("es")) {
@@ -514,7 +514,7 @@ public class DateUtils {
     public static String getWeekdayCategoryTitle() {
         Calendar calendar = Calendar.getInstance();
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK); // SUNDAY = 1, MONDAY = 2, etc.
-        String language = getLanguage2();
+        String language = getAppLanguage();
         
         Log.d(TAG, "getWeekdayCategoryTitle - language: " + language + ", dayOfWeek: " + dayOfWeek);
         

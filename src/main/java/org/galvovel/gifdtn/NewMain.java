@@ -729,7 +729,7 @@ public class NewMain extends AppCompatActivity {
     // Fetch categories in background
     public final void fetchCategoriesInBackground() {
         try {
-            String language = DateUtils.getLanguage2();
+            String language = DateUtils.getAppLanguage();
             // The string passed to DateUtils.decodeUrl depends on the language: "pt" and "es" each
             // have their own, and any other language uses this one.
             String tryBase64 = "u92cq5yZlRXYj9CazlGbn5WRvAjMwITLORFRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
@@ -795,7 +795,7 @@ public class NewMain extends AppCompatActivity {
 
             Log.d(TAG, "Fetching tops from URL: " + realUrl);
 
-            String json = NetworkUtils.fetchJsonForLanguage(realUrl, DateUtils.getLanguage2());
+            String json = NetworkUtils.fetchJsonForLanguage(realUrl, DateUtils.getAppLanguage());
 
             if (json == null || json.isEmpty()) {
                 Log.e(TAG, "Failed to fetch tops JSON or empty response");
@@ -1011,12 +1011,12 @@ public class NewMain extends AppCompatActivity {
     }
 
     /**
-     * Chosen by DateUtils.getLanguage2(): "en" and "es" get their own set, and any other value
+     * Chosen by DateUtils.getAppLanguage(): "en" and "es" get their own set, and any other value
      * gets the Portuguese set.
      */
     public final List<CategoryItem> defaultMessageCategories() {
         List<CategoryItem> defaults = new ArrayList<>();
-        String language = DateUtils.getLanguage2();
+        String language = DateUtils.getAppLanguage();
         if (language.equals("en")) {
             defaults.add(new CategoryItem("Good Morning", "Messages", R.drawable.baseline_brightness_morning, R.color.category_morning_bg));
             defaults.add(new CategoryItem("Good Afternoon", "Messages", R.drawable.baseline_brightness_morning, R.color.category_afternoon_bg));
@@ -1130,7 +1130,7 @@ public class NewMain extends AppCompatActivity {
             Toast.makeText(this, "Erro: URL dos tops inv\u00e1lida", Toast.LENGTH_SHORT).show();
             return;
         }
-        String language = DateUtils.getLanguage2();
+        String language = DateUtils.getAppLanguage();
         openTopItems(language.equals("pt") ? "Top GIFs Populares"
                 : language.equals("es") ? "GIFs M\u00e1s Populares" : "Top Popular GIFs", url);
     }

@@ -183,7 +183,7 @@ public class TopItemsViewActivity extends AppCompatActivity {
         Log.d(TAG, "Iniciando carregamento de tops da URL: " + url);
         
         // The language is read on the main thread before the background thread starts.
-        String languageCode = DateUtils.getLanguage2();
+        String languageCode = DateUtils.getAppLanguage();
         
         // Carregar dados em background
         new Thread(() -> {

@@ -241,7 +241,7 @@ public class EditorImagem extends AppCompatActivity {
             dialog.dismiss();
             ProgressDialog progress = ProgressDialog.show(this, null, "Gerando mensagem...", true);
             new OkHttpClient().newCall(new Request.Builder().url(KEY_URL).build()).enqueue(new ApiKeyCallback(
-                    this, progress, DateUtils.getLanguage2(), edt.edtNome.getText().toString().trim(), topic));
+                    this, progress, DateUtils.getAppLanguage(), edt.edtNome.getText().toString().trim(), topic));
         });
     }
 

@@ -44,7 +44,7 @@ public class NetworkUtils {
     public static void findCategoryImage(String jsonContent, String language, CategoryCallback callback) {
         try {
             JSONArray categoriesArray = new JSONArray(jsonContent);
-            String currentLanguage = DateUtils.getLanguage2();
+            String currentLanguage = DateUtils.getAppLanguage();
             String searchTerm = language;
             boolean found = false;
 
@@ -71,7 +71,7 @@ public class NetworkUtils {
 
             // Se não encontrar, tenta a categoria padrão do idioma atual
             if (!found) {
-                // The fallback depends on the device language from DateUtils.getLanguage2(), not
+                // The fallback depends on the device language from DateUtils.getAppLanguage(), not
                 // on the language argument. Any code other than "pt" or "es" gets the English
                 // title. The callback receives this constant as the title rather than the stored
                 // "titulo".
