@@ -31,7 +31,7 @@ import app.adapters.GifAdapter;
 import org.galvovel.gifdtn.util.CategoryViewActivity;
 import standin.StandInServer;
 
-/** util.CategoryViewActivity on the stand-in's lists (issue 4). */
+/** util.CategoryViewActivity on the stand-in's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryViewActivityTest {
 

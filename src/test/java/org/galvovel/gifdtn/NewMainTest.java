@@ -31,7 +31,7 @@ import model.CategoryItem;
 import org.galvovel.gifdtn.util.CategoryViewActivity;
 import standin.StandInServer;
 
-/** Home screen NewMain on the stand-in's data (issue 4). */
+/** Home screen NewMain on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainTest {
 

@@ -24,7 +24,7 @@ import app.adapters.TopItemAdapter;
 import model.TopItem;
 import standin.StandInServer;
 
-/** TopItemsViewActivity on the stand-in's tops (issue 4). */
+/** TopItemsViewActivity on the stand-in's tops. */
 @RunWith(RobolectricTestRunner.class)
 public class TopItemsViewActivityTest {
 
