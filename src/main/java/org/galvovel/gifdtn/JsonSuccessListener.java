@@ -1,7 +1,6 @@
 package org.galvovel.gifdtn;
 
 import android.util.Log;
-import android.widget.ListView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,10 +45,8 @@ public class JsonSuccessListener implements Response.Listener<JSONArray> {
             }
         }
 
-        ListView listView = owner.listView;
-        listView.setAdapter(null);
-        MainActivity activity2 = owner.activity;
-        activity2.appsAdapter = new AppListAdapter(owner.context, owner.items);
+        owner.listView.setAdapter(null);
+        owner.activity.appsAdapter = new AppListAdapter(owner.context, owner.items);
         owner.listView.setAdapter(owner.activity.appsAdapter);
         owner.activity.appsAdapter.notifyDataSetChanged();
     }

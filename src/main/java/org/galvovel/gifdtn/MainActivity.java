@@ -188,11 +188,11 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
      * Any broadcast with the action "action" closes the partners sheet. Before showPartnersSheet
      * has created the sheet there is nothing to close.
      */
-    public BroadcastReceiver receiverHolder = new BroadcastReceiver() {
+    public BroadcastReceiver closeSheetReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (appsSheetBottom != null && appsSheetBottom.isShowing()) {
-                appsSheetBottom.dismiss();
+            if (partnersSheet != null && partnersSheet.isShowing()) {
+                partnersSheet.dismiss();
             }
         }
     };
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
      * Activation count from the server. -2 marks an unreadable reply and 0 a request error.
      */
     public int activeCount = 0;
-    public BottomSheetDialog appsSheet, appsSheetBottom;
+    public BottomSheetDialog appsSheet, partnersSheet;
     public AppListAdapter appsAdapter;
     public String lastCategory = "";
     public List<AppEntry> partnerItems, displayedPartners;
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
      * as the same day.
      */
     public final void checkDayChange() {
-        SharedPreferences sharedPref = getSharedPreferences("dia", 0);
+        SharedPreferences sharedPref = getSharedPreferences("dia", Context.MODE_PRIVATE);
         //fetching the saved day from shared pref
         String dia = sharedPref.getString("dia", "000");
         //getting utc timezone
@@ -304,10 +304,10 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
         infoDialog = new Dialog(MainActivity.this);
         infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infoDialog.setContentView(org.galvovel.gifdtn.R.layout.custom_dialog_info);
-        TextView tver = (TextView) infoDialog.findViewById(org.galvovel.gifdtn.R.id.tvers);
-        tver.setText(getString(org.galvovel.gifdtn.R.string.vers) + " " + versionName);
-        TextView tokok = (TextView) infoDialog.findViewById(org.galvovel.gifdtn.R.id.txok);
-        tokok.setOnClickListener(new View.OnClickListener() {
+        TextView versionText = (TextView) infoDialog.findViewById(org.galvovel.gifdtn.R.id.tvers);
+        versionText.setText(getString(org.galvovel.gifdtn.R.string.vers) + " " + versionName);
+        TextView closeText = (TextView) infoDialog.findViewById(org.galvovel.gifdtn.R.id.txok);
+        closeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (infoDialog.isShowing()) {
@@ -399,11 +399,11 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
         // is ignored. Older versions register without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                appContext.registerReceiver(receiverHolder, filter, Context.RECEIVER_EXPORTED);
+                appContext.registerReceiver(closeSheetReceiver, filter, Context.RECEIVER_EXPORTED);
             } catch (Exception e) {
             }
         } else {
-            appContext.registerReceiver(receiverHolder, filter);
+            appContext.registerReceiver(closeSheetReceiver, filter);
         }
         bottomNav = (BottomNavigationView) findViewById(org.galvovel.gifdtn.R.id.navigation);
         fabMore = (FloatingActionButton) findViewById(org.galvovel.gifdtn.R.id.fabmais);
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
             public void onClick(View v) {
                 hideFabMenuFor(MainActivity.this);
                 if (favStore.getAll().size() == 0) {
-                    MDToast.make(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
+                    MDToast.make(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), MDToast.LENGTH_LONG, MDToast.DEFAULT).show();
                 } else {
                     openFavImages();
                 }
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
             public void onClick(View v) {
                 hideFabMenuFor(MainActivity.this);
                 if (sentStore.getAll().size() == 0) {
-                    MDToast.make(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
+                    MDToast.make(MainActivity.this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), MDToast.LENGTH_LONG, MDToast.DEFAULT).show();
                 } else {
                     openSentImages();
                 }
@@ -570,8 +570,8 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
             @Override
             public void onClick(View v) {
                 hideFabMenuFor(MainActivity.this);
-                Intent userIntent = new Intent(MainActivity.this, EditorImagem.class);
-                startActivity(userIntent);
+                Intent editorIntent = new Intent(MainActivity.this, EditorImagem.class);
+                startActivity(editorIntent);
             }
 
         });
@@ -776,11 +776,11 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 @Override
                 public void onClick(View view) {
                     String url = "market://details?id=" + packname;
-                    Uri uriu = Uri.parse(url);
-                    Intent gotourl = new Intent(Intent.ACTION_VIEW, uriu);
-                    gotourl.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    Uri marketUri = Uri.parse(url);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+                    rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
-                        startActivity(gotourl);
+                        startActivity(rateIntent);
                     } catch (ActivityNotFoundException anfe) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packname)));
                     }
@@ -945,13 +945,13 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                                 // Parsing json
                                 for (int j = 0; j < response.length(); j++) {
                                     try {
-                                        JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                        JSONObject itemJson = response.getJSONObject(j);
                                         ImageEntry entry = new ImageEntry();
-                                        entry.title = arrayOfJSONObject.getString("titulo");
-                                        entry.url = arrayOfJSONObject.getString("link");
-                                        entry.genre = arrayOfJSONObject.getString("genero");
-                                        entry.stream = arrayOfJSONObject.getString("stream");
-                                        entry.search = arrayOfJSONObject.getString("buscar");
+                                        entry.title = itemJson.getString("titulo");
+                                        entry.url = itemJson.getString("link");
+                                        entry.genre = itemJson.getString("genero");
+                                        entry.stream = itemJson.getString("stream");
+                                        entry.search = itemJson.getString("buscar");
                                         items.add(entry);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -1075,10 +1075,10 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
         helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         helpDialog.setContentView(org.galvovel.gifdtn.R.layout.custom_dialog_ajuda);
         infoText = (TextView) helpDialog.findViewById(org.galvovel.gifdtn.R.id.txtinfo);
-        TextView moreApps = (TextView) helpDialog.findViewById(org.galvovel.gifdtn.R.id.txnunca);
+        TextView neverText = (TextView) helpDialog.findViewById(org.galvovel.gifdtn.R.id.txnunca);
         laterText = (TextView) helpDialog.findViewById(org.galvovel.gifdtn.R.id.txdepois);
-        String strRate = getResources().getString(org.galvovel.gifdtn.R.string.ajude);
-        infoText.setText(strRate);
+        String helpMessage = getResources().getString(org.galvovel.gifdtn.R.string.ajude);
+        infoText.setText(helpMessage);
         okText = (TextView) helpDialog.findViewById(org.galvovel.gifdtn.R.id.txok);
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1122,7 +1122,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 editor.apply();
             }
         });
-        moreApps.setOnClickListener(new View.OnClickListener() {
+        neverText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This option also ends the sequence with state 4, without sharing.
@@ -1241,8 +1241,8 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 bannerAd.setAdUnitId("YOUR_EXIT_FALLBACK_AD_UNIT_ID");
                 bannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adLayout.addView(bannerAd);
-                AdRequest adRequest2 = new AdRequest.Builder().build();
-                bannerAd.loadAd(adRequest2);
+                AdRequest fallbackAdRequest = new AdRequest.Builder().build();
+                bannerAd.loadAd(fallbackAdRequest);
                 bannerAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -1628,10 +1628,10 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
      * rest are shuffled.
      */
     public final void showPartnersSheet() {
-        appsSheetBottom = new BottomSheetDialog(MainActivity.this);
-        appsSheetBottom.setContentView(org.galvovel.gifdtn.R.layout.custom_apps);
-        partnersRecycler = (RecyclerView) appsSheetBottom.findViewById(org.galvovel.gifdtn.R.id.recycler);
-        partnersRefresh = (SwipeRefreshLayout) appsSheetBottom.findViewById(org.galvovel.gifdtn.R.id.refresh);
+        partnersSheet = new BottomSheetDialog(MainActivity.this);
+        partnersSheet.setContentView(org.galvovel.gifdtn.R.layout.custom_apps);
+        partnersRecycler = (RecyclerView) partnersSheet.findViewById(org.galvovel.gifdtn.R.id.recycler);
+        partnersRefresh = (SwipeRefreshLayout) partnersSheet.findViewById(org.galvovel.gifdtn.R.id.refresh);
         if (partnerItems != null) {
             partnerItems.clear();
         } else {
@@ -1666,12 +1666,12 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
-                                JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                JSONObject itemJson = response.getJSONObject(j);
                                 AppEntry entry = new AppEntry(0);
-                                entry.title = arrayOfJSONObject.getString("title");
-                                entry.videoLink = arrayOfJSONObject.getString("videoLink");
-                                entry.image = arrayOfJSONObject.getString("image");
-                                entry.subtitle = arrayOfJSONObject.getString("subt");
+                                entry.title = itemJson.getString("title");
+                                entry.videoLink = itemJson.getString("videoLink");
+                                entry.image = itemJson.getString("image");
+                                entry.subtitle = itemJson.getString("subt");
                                 partnerItems.add(entry);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1696,7 +1696,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 partnersRefresh.setRefreshing(false);
                 // On failure the same parsing runs against backupPartnersUrl. If that also fails,
                 // the sheet closes and the main list reloads.
-                JsonArrayRequest reqq = new JsonArrayRequest(backupPartnersUrl,
+                JsonArrayRequest backupRequest = new JsonArrayRequest(backupPartnersUrl,
                         new Response.Listener<JSONArray>() {
                             @Override
                             public void onResponse(JSONArray response) {
@@ -1705,12 +1705,12 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                                 // Parsing json
                                 for (int j = 0; j < response.length(); j++) {
                                     try {
-                                        JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                        JSONObject itemJson = response.getJSONObject(j);
                                         AppEntry entry = new AppEntry(0);
-                                        entry.title = arrayOfJSONObject.getString("title");
-                                        entry.videoLink = arrayOfJSONObject.getString("videoLink");
-                                        entry.image = arrayOfJSONObject.getString("image");
-                                        entry.subtitle = arrayOfJSONObject.getString("subt");
+                                        entry.title = itemJson.getString("title");
+                                        entry.videoLink = itemJson.getString("videoLink");
+                                        entry.image = itemJson.getString("image");
+                                        entry.subtitle = itemJson.getString("subt");
                                         partnerItems.add(entry);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -1733,17 +1733,17 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         VolleyLog.d(logTag, "Error: " + error.getMessage());
                         partnersRefresh.setRefreshing(false);
                         loadMainList();
-                        if (appsSheetBottom.isShowing()) {
-                            appsSheetBottom.dismiss();
+                        if (partnersSheet.isShowing()) {
+                            partnersSheet.dismiss();
                         }
                     }
                 });
-                AppController.getInstance().addToRequestQueue(reqq);
+                AppController.getInstance().addToRequestQueue(backupRequest);
             }
         });
 
         AppController.getInstance().addToRequestQueue(req);
-        appsSheetBottom.show();
+        partnersSheet.show();
     }
 
     public final void showAppsSheet(MainActivity activity) {
@@ -1773,12 +1773,12 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
-                                JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                JSONObject itemJson = response.getJSONObject(j);
                                 AppEntry entry = new AppEntry(0);
-                                entry.title = arrayOfJSONObject.getString("title");
-                                entry.videoLink = arrayOfJSONObject.getString("videoLink");
-                                entry.image = arrayOfJSONObject.getString("image");
-                                entry.subtitle = arrayOfJSONObject.getString("subt");
+                                entry.title = itemJson.getString("title");
+                                entry.videoLink = itemJson.getString("videoLink");
+                                entry.image = itemJson.getString("image");
+                                entry.subtitle = itemJson.getString("subt");
                                 apps.add(entry);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1848,10 +1848,10 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
      * Sends the "azul" color under the action and extra "cor" on every resume.
      */
     private void sendColorBroadcast() {
-        int someotherColorValue = this.getResources().getColor(org.galvovel.gifdtn.R.color.azul);
-        Intent dismissIntent = new Intent("cor");
-        dismissIntent.putExtra("cor", someotherColorValue);
-        appContext.sendBroadcast(dismissIntent);
+        int blueColor = this.getResources().getColor(org.galvovel.gifdtn.R.color.azul);
+        Intent colorIntent = new Intent("cor");
+        colorIntent.putExtra("cor", blueColor);
+        appContext.sendBroadcast(colorIntent);
     }
 
     /**
@@ -1908,14 +1908,14 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 // Same empty check as favButton: with no favorites, a toast shows instead of the
                 // screen opening.
                 if (favStore.getAll().size() == 0) {
-                    MDToast.make(this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), 0, 0).show();
+                    MDToast.make(this, getResources().getString(org.galvovel.gifdtn.R.string.nenhum), MDToast.LENGTH_LONG, MDToast.DEFAULT).show();
                 } else {
                     openFavImages();
                 }
                 break;
             case org.galvovel.gifdtn.R.id.police:
-                Intent policeIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://policy.example/privacy"));
-                startActivity(policeIntent);
+                Intent policyIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://policy.example/privacy"));
+                startActivity(policyIntent);
                 break;
             case org.galvovel.gifdtn.R.id.mais:
                 Intent moreIntent = new Intent(MainActivity.this, MaisApps.class);
@@ -2008,8 +2008,8 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                     }
                 }
             }, 1000);
-            final Handler handler2 = new Handler();
-            handler2.postDelayed(new Runnable() {
+            final Handler collapseHandler = new Handler();
+            collapseHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     YoYo.with(Techniques.RubberBand).duration(700L).playOn(fabMore);
@@ -2077,7 +2077,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
     public void onDestroy() {
         super.onDestroy();
         try {
-            unregisterReceiver(receiverHolder);
+            unregisterReceiver(closeSheetReceiver);
         } catch (Exception e) {
         }
     }
@@ -2175,9 +2175,9 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
-                                JSONObject arrayOfJSONObject = response.getJSONObject(j);
-                                new ImageEntry().title = arrayOfJSONObject.getString("titulo");
-                                JSONArray images = arrayOfJSONObject.getJSONArray("imagens");
+                                JSONObject itemJson = response.getJSONObject(j);
+                                new ImageEntry().title = itemJson.getString("titulo");
+                                JSONArray images = itemJson.getJSONArray("imagens");
                                 List<String> urls = new ArrayList<>();
                                 for (int k = 0; k < images.length(); k++) {
                                     urls.add((String) images.get(k));
@@ -2290,15 +2290,15 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
-                                JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                JSONObject itemJson = response.getJSONObject(j);
                                 TopItem item = new TopItem();
-                                item.categ = arrayOfJSONObject.getString("categ");
-                                item.link = arrayOfJSONObject.getString("link");
-                                item.view = String.valueOf(arrayOfJSONObject.getInt("view"));
-                                item.shared = String.valueOf(arrayOfJSONObject.getInt("shared"));
+                                item.categ = itemJson.getString("categ");
+                                item.link = itemJson.getString("link");
+                                item.view = String.valueOf(itemJson.getInt("view"));
+                                item.shared = String.valueOf(itemJson.getInt("shared"));
                                 // lastCategory ends up as the category of the last entry that
                                 // parsed.
-                                lastCategory = arrayOfJSONObject.getString("categ");
+                                lastCategory = itemJson.getString("categ");
                                 viewState = 1;
                                 categoryItems.add(item);
                             } catch (JSONException e) {
@@ -2306,7 +2306,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                             }
                         }
                         Collections.shuffle(categoryItems);
-                        MDToast.make(MainActivity.this, appContext.getString(org.galvovel.gifdtn.R.string.clique_na_imagem), 0, 0).show();
+                        MDToast.make(MainActivity.this, appContext.getString(org.galvovel.gifdtn.R.string.clique_na_imagem), MDToast.LENGTH_LONG, MDToast.DEFAULT).show();
                         categoryAdapter = new GifListAdapter(MainActivity.this, categoryItems);
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -2446,20 +2446,20 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         // Parsing json
                         for (int j = 0; j < response.length(); j++) {
                             try {
-                                JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                JSONObject itemJson = response.getJSONObject(j);
                                 ImageEntry entry = new ImageEntry();
-                                entry.title = arrayOfJSONObject.getString("titulo");
+                                entry.title = itemJson.getString("titulo");
                                 // "imagem" is optional in this format. A missing key leaves
                                 // entry.image unset and the entry is still added.
                                 try {
-                                    entry.image = arrayOfJSONObject.getString("imagem");
+                                    entry.image = itemJson.getString("imagem");
 
                                 } catch (Exception e) {
                                 }
-                                entry.url = arrayOfJSONObject.getString("linkok");
-                                entry.genre = arrayOfJSONObject.getString("genero");
-                                entry.stream = arrayOfJSONObject.getString("stream");
-                                entry.search = arrayOfJSONObject.getString("buscar");
+                                entry.url = itemJson.getString("linkok");
+                                entry.genre = itemJson.getString("genero");
+                                entry.stream = itemJson.getString("stream");
+                                entry.search = itemJson.getString("buscar");
                                 items.add(entry);
 
                             } catch (JSONException e) {
@@ -2485,7 +2485,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 // instead of "linkok", "imagem" required, and "buscar" not read. Entries from this
                 // path therefore have no search value, and categoryName becomes null when one is
                 // tapped. A second failure only stops the spinner.
-                JsonArrayRequest reqq = new JsonArrayRequest(decodeBase64(serverUrlEncoded),
+                JsonArrayRequest retryRequest = new JsonArrayRequest(decodeBase64(serverUrlEncoded),
                         new Response.Listener<JSONArray>() {
                             @Override
                             public void onResponse(JSONArray response) {
@@ -2495,13 +2495,13 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                                 // Parsing json
                                 for (int j = 0; j < response.length(); j++) {
                                     try {
-                                        JSONObject arrayOfJSONObject = response.getJSONObject(j);
+                                        JSONObject itemJson = response.getJSONObject(j);
                                         ImageEntry entry = new ImageEntry();
-                                        entry.title = arrayOfJSONObject.getString("titulo");
-                                        entry.image = arrayOfJSONObject.getString("imagem");
-                                        entry.url = arrayOfJSONObject.getString("link");
-                                        entry.genre = arrayOfJSONObject.getString("genero");
-                                        entry.stream = arrayOfJSONObject.getString("stream");
+                                        entry.title = itemJson.getString("titulo");
+                                        entry.image = itemJson.getString("imagem");
+                                        entry.url = itemJson.getString("link");
+                                        entry.genre = itemJson.getString("genero");
+                                        entry.stream = itemJson.getString("stream");
                                         items.add(entry);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -2520,7 +2520,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         refreshLayout.setRefreshing(false);
                     }
                 });
-                AppController.getInstance().addToRequestQueue(reqq);
+                AppController.getInstance().addToRequestQueue(retryRequest);
             }
         });
 
@@ -2552,31 +2552,32 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
      * because the start goes through appContext, not through the activity.
      */
     public final void openRandomApp(String language) {// Lista de apps de acordo com o idioma
-        String[] languageList = null;
+        String[] appPackages = null;
         if (language.equals("pt")) {
-            languageList = new String[]{"com.example.gifsdaily", "com.example.morningwishes", "com.example.msgmaker", "com.example.greetings", "com.example.audiomessages", "com.example.daygreetings"};
+            appPackages = new String[]{"com.example.gifsdaily", "com.example.morningwishes", "com.example.msgmaker", "com.example.greetings", "com.example.audiomessages", "com.example.daygreetings"};
         } else {
-            languageList = new String[]{"com.example.gifsdaily", "com.example.daygreetings"};
+            appPackages = new String[]{"com.example.gifsdaily", "com.example.daygreetings"};
         }
         Random rand = new Random();
-        String appGenerator = languageList[rand.nextInt(languageList.length)];
+        String chosenPackage = appPackages[rand.nextInt(appPackages.length)];
         try {
             Intent recommendation = new Intent(Intent.ACTION_VIEW);
-            recommendation.setData(Uri.parse("market://details?id=" + appGenerator));
+            recommendation.setData(Uri.parse("market://details?id=" + chosenPackage));
             recommendation.setPackage("com.android.vending");
             recommendation.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(recommendation);
         } catch (ActivityNotFoundException error) {
             Intent recommendation = new Intent(Intent.ACTION_VIEW);
-            recommendation.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appGenerator));
+            recommendation.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + chosenPackage));
             recommendation.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(recommendation);
         }
     }
 
     /**
-     * The target shows until the callback reports action 3, which writes "fabmais" in the "user"
-     * preferences. Any other action leaves the flag false, so it shows again on the next launch.
+     * The target shows until the callback reports STATE_FOCAL_PRESSED, which writes "fabmais" in
+     * the "user" preferences. Any other action leaves the flag false, so it shows again on the next
+     * launch.
      * Errors while building the target are ignored.
      */
     public final void showTapTarget() {
@@ -2592,7 +2593,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                         .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
                             public void onPromptStateChanged(MaterialTapTargetPrompt tapTargetView, int action) {
-                                if (action == 3) {
+                                if (action == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                                     SharedPreferences.Editor editor = user.edit();
                                     editor.putBoolean("fabmais", true);
                                     editor.apply();

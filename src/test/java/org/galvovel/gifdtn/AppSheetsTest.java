@@ -57,8 +57,8 @@ public class AppSheetsTest {
         Start.settle(a, 1);
         a.showPartnersSheet();
         Start.settle(a, 2);
-        assertTrue(a.appsSheetBottom.isShowing());
-        RecyclerView recycler = a.appsSheetBottom.findViewById(R.id.recycler);
+        assertTrue(a.partnersSheet.isShowing());
+        RecyclerView recycler = a.partnersSheet.findViewById(R.id.recycler);
         assertEquals(a.partnerAdapter, recycler.getAdapter());
         assertEquals("meuapp", a.partnerAdapter.apps.get(0).getVideoLink());
         assertEquals(Set.of("Birthday Cards", "Love Messages", "Day Greetings"), partnerTitles(a));
@@ -75,7 +75,7 @@ public class AppSheetsTest {
         assertEquals(View.VISIBLE, row.row.getVisibility());
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabinst).performClick();
         Start.settle(a, 1);
-        assertFalse(a.appsSheetBottom.isShowing());
+        assertFalse(a.partnersSheet.isShowing());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class AppSheetsTest {
         StandInServer.fail(StandInServer.ONEDRIVE, true);
         a.showPartnersSheet();
         Start.settle(a, 2);
-        assertFalse(a.appsSheetBottom.isShowing());
+        assertFalse(a.partnersSheet.isShowing());
     }
 
     @Test
