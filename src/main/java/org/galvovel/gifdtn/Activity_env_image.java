@@ -157,10 +157,10 @@ public class Activity_env_image extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull LoadAdError adValue) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // The failed smart banner stays in the container, and the standard banner is added
                 // after it.
-                super.onAdFailedToLoad(adValue);
+                super.onAdFailedToLoad(loadAdError);
                 // Code to be executed when an ad request fails.
                 loadBannerAd();
             }

@@ -156,8 +156,8 @@ public class Activity_fav_image extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull LoadAdError adValue) {
-                super.onAdFailedToLoad(adValue);
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 // Code to be executed when an ad request fails.
                 loadBannerAd();
             }

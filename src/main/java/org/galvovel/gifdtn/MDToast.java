@@ -18,7 +18,7 @@ public class MDToast {
      * duration is passed straight to Snackbar.make, where 0 is Snackbar.LENGTH_LONG; DEFAULT also
      * being 0 does not clash because it goes in a separate parameter.
      */
-    public static final int LENGTH_LONG = 0;
+    public static final int LENGTH_LONG = Snackbar.LENGTH_LONG;
     public static final int DEFAULT = 0;  // Primary color
     public static final int SUCCESS = 1;  // Green color
     public static final int ACCENT = 2;   // Secondary accent color

@@ -155,7 +155,7 @@ public class MaisApps extends AppCompatActivity {
 		// Lifts all StrictMode thread checks for the main thread.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
-		prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+		prefs = getApplicationContext().getSharedPreferences("biblia", MODE_PRIVATE);
 		// Falls back to colorPrimary when no "cores" value is stored.
 		themeColor = prefs.getInt("cores", getResources().getColor(R.color.colorPrimary));
 
@@ -176,7 +176,7 @@ public class MaisApps extends AppCompatActivity {
 		tracker.enableAutoActivityTracking(true);
 
 		tracker.send(new HitBuilders.ScreenViewBuilder().build());
-		analytics.reportActivityStart((Activity) this);
+		analytics.reportActivityStart(this);
 
 		listView = (ListView) findViewById(R.id.list2);
 		// The adapter wraps apps itself, so later additions show after notifyDataSetChanged.
@@ -239,7 +239,7 @@ public class MaisApps extends AppCompatActivity {
 				VolleyLog.d(TAG, "Error: " + error.getMessage());
 				dismissProgress();
 
-				JsonArrayRequest req2 = new JsonArrayRequest(urlAdmin,
+				JsonArrayRequest fallbackRequest = new JsonArrayRequest(urlAdmin,
 						new Response.Listener<JSONArray>() {
 							@Override
 							public void onResponse(JSONArray response) {
@@ -285,7 +285,7 @@ public class MaisApps extends AppCompatActivity {
 					}
 				});
 
-				AppController.getInstance().addToRequestQueue(req2);
+				AppController.getInstance().addToRequestQueue(fallbackRequest);
 
 			}
 		});

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -85,8 +87,8 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
         public AppOpenAd appOpenAd = null;
         public boolean isLoading = false;
         public boolean isShowing = false;
-        public AppOpenAdManager(Splash mainActivity) {
-            currentActivity = mainActivity;
+        public AppOpenAdManager(Splash splash) {
+            currentActivity = splash;
         }
 
         public boolean isAdAvailable() {
@@ -201,7 +203,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
      */
     public void checkDayChanged() {
         // Get the SharedPreferences instance
-        SharedPreferences preferences = getSharedPreferences("dia", 0);
+        SharedPreferences preferences = getSharedPreferences("dia", MODE_PRIVATE);
         // Retrieve the last day from SharedPreferences or set default value "000" if not found
         String lastDay = preferences.getString("dia", "000");
         // Get the current day
@@ -378,8 +380,8 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         setContentView(R.layout.splash);
@@ -463,7 +465,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
         } catch (Exception ex) {
         }
 
-        SharedPreferences prefs1 = getSharedPreferences("user", 0);
+        SharedPreferences userPrefs = getSharedPreferences("user", MODE_PRIVATE);
 
         // The token arrives asynchronously. It is stored under "userid" in the "user" preferences
         // only on success; on failure it is logged and the previous value is kept.
@@ -480,7 +482,7 @@ public class Splash extends Activity implements Application.ActivityLifecycleCal
 
                 Log.e("newToken", "FCM registration token received");
 
-                SharedPreferences.Editor editor = prefs1.edit();
+                SharedPreferences.Editor editor = userPrefs.edit();
                 editor.putString("userid", token);
                 editor.apply();
             }

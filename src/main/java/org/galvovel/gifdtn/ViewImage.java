@@ -104,7 +104,7 @@ public class ViewImage extends AppCompatActivity {
     public String    link;
     public String    category;
     public boolean downloadComplete = false;
-    public boolean                 adEnabled                  = false;
+    public boolean                 adLoaded                  = false;
     public ImageView placeholderImage;
     public FloatingActionButton    shareButton;
     public FloatingActionButton    favoriteButton;
@@ -134,9 +134,10 @@ public class ViewImage extends AppCompatActivity {
                         .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
                             public void onPromptStateChanged(MaterialTapTargetPrompt showcase, int type) {
-                                // The flag is stored only when the listener reports state 3. Any
-                                // other outcome leaves the tutorial to show on the next visit.
-                                if (type == 3) {
+                                // The flag is stored only when the listener reports
+                                // STATE_FOCAL_PRESSED. Any other outcome leaves the tutorial to
+                                // show on the next visit.
+                                if (type == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     editor.putBoolean("enviar", true);
                                     editor.apply();
@@ -163,7 +164,7 @@ public class ViewImage extends AppCompatActivity {
         if (interstitialAd != null) {
             // Both flags are needed. Without either one, the activity finishes without showing the
             // ad it already loaded.
-            if (adEnabled && downloadComplete) {
+            if (adLoaded && downloadComplete) {
                 interstitialAd.show(this);
             } else {
                 finish();
@@ -196,7 +197,7 @@ public class ViewImage extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd receivedInterstitialAd) {
                         ViewImage.this.interstitialAd = receivedInterstitialAd;
-                        adEnabled = true;
+                        adLoaded = true;
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -391,7 +392,7 @@ public class ViewImage extends AppCompatActivity {
             return;
         }
 
-        if (!adEnabled) {
+        if (!adLoaded) {
             try {
                 super.onBackPressed();
             } catch (Exception e) {
@@ -661,7 +662,7 @@ public class ViewImage extends AppCompatActivity {
                 // Removal asks for confirmation, while adding happens at once.
                 if (imageStorage.isFavorite(appContext, favoriteStore, link)) {
 
-                    final String noi = getResources().getString(R.string.nao);
+                    final String noLabel = getResources().getString(R.string.nao);
                     new AlertDialog.Builder(ViewImage.this)
                             .setIcon(android.R.drawable.ic_dialog_alert)
                             .setTitle(R.string.delimage)
@@ -670,7 +671,7 @@ public class ViewImage extends AppCompatActivity {
                                 imageStorage.removeFavorite(appContext, favoriteStore, link);
                                 favoriteButton.setImageResource(R.drawable.ic_favorite_border_white_24);
                             })
-                            .setNegativeButton(noi, null)
+                            .setNegativeButton(noLabel, null)
                             .show();
                 } else {
                     SharedPreferences prefs = appContext.getSharedPreferences("idfavimg", MODE_PRIVATE);
@@ -692,7 +693,7 @@ public class ViewImage extends AppCompatActivity {
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // A new download starts on every tap, even for a link already recorded as sent.
                 new ImageDownloadTask().execute(link);
 
