@@ -1,6 +1,7 @@
 package org.galvovel.gifdtn;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -359,12 +360,12 @@ public class NewMain extends AppCompatActivity {
 
         NetworkUtils.findCategoryImage(categoriesJson, weekdayCategoryTitle, new NetworkUtils.CategoryCallback() {
             @Override
-            public void onCategoryFound(String categoryTitle, String categoryUrl, String imageUrl) {
-                runOnUiThread(() -> applyCategory(categoryTitle, categoryUrl, imageUrl));
+            public void onCategoryFound(String categoryTitle, String imageUrl, String contentUrl) {
+                runOnUiThread(() -> applyCategory(categoryTitle, imageUrl, contentUrl));
             }
 
-            private void applyCategory(String categoryTitle, String categoryUrl, String imageUrl) {
-                updateWeekdayUi(categoryTitle, categoryUrl, imageUrl);
+            private void applyCategory(String categoryTitle, String imageUrl, String contentUrl) {
+                updateWeekdayUi(categoryTitle, imageUrl, contentUrl);
             }
 
             // "Not found" and errors are only logged, so the weekday card keeps its layout text
@@ -628,10 +629,10 @@ public class NewMain extends AppCompatActivity {
      */
     public final void addFallbackOverlay() {
         try {
-            View realOverlay = findViewById(R.id.weekdayViewPager);
+            View weekdayPager = findViewById(R.id.weekdayViewPager);
 
-            if (realOverlay != null && realOverlay.getParent() instanceof FrameLayout) {
-                FrameLayout parent = (FrameLayout) realOverlay.getParent();
+            if (weekdayPager != null && weekdayPager.getParent() instanceof FrameLayout) {
+                FrameLayout parent = (FrameLayout) weekdayPager.getParent();
 
                 View programmaticOverlay = new View(this);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -640,7 +641,7 @@ public class NewMain extends AppCompatActivity {
                 );
                 programmaticOverlay.setLayoutParams(params);
                 // ARGB alpha is 0, so the view is fully transparent.
-                programmaticOverlay.setBackgroundColor(0x00000000);
+                programmaticOverlay.setBackgroundColor(Color.TRANSPARENT);
                 programmaticOverlay.setClickable(true);
                 programmaticOverlay.setFocusable(true);
 
@@ -665,7 +666,7 @@ public class NewMain extends AppCompatActivity {
      */
     public final void setupDate() {
         Calendar c = Calendar.getInstance();
-        c.set(2024, 5, 12);
+        c.set(2024, Calendar.JUNE, 12);
         c.getTime();
         String formattedDate = DateUtils.getFormattedDate();
         if (tvDate != null) {
@@ -732,15 +733,15 @@ public class NewMain extends AppCompatActivity {
             String language = DateUtils.getAppLanguage();
             // The string passed to DateUtils.decodeUrl depends on the language: "pt" and "es" each
             // have their own, and any other language uses this one.
-            String tryBase64 = "u92cq5yZlRXYj9CazlGbn5WRvAjMwITLORFRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
+            String encodedCategoriesUrl = "u92cq5yZlRXYj9CazlGbn5WRvAjMwITLORFRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
 
             if (language.equals("pt")) {
-                tryBase64 = "u92cq5ychlmcvdWZ0F2QvMnZpdGMyUSZ0l2buBjMlUGZyFGdwITJhlGRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
+                encodedCategoriesUrl = "u92cq5ychlmcvdWZ0F2QvMnZpdGMyUSZ0l2buBjMlUGZyFGdwITJhlGRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
             } else if (language.equals("es")) {
-                tryBase64 = "u92cq5yZlRXYj9CazlmbhB3UvAjMwITLORFRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
+                encodedCategoriesUrl = "u92cq5yZlRXYj9CazlmbhB3UvAjMwITLORFRvQWdvx2YvoXe45SZslmYv1GZp9mck9yL6MHc0RHa";
             }
 
-            String realUrl = DateUtils.decodeUrl(tryBase64);
+            String realUrl = DateUtils.decodeUrl(encodedCategoriesUrl);
             // A null or empty decode result means no request is made, and the defaults are shown.
             if (realUrl == null || realUrl.isEmpty()) {
                 Log.e(TAG, "Failed to decode URL");

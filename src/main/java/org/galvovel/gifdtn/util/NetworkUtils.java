@@ -27,7 +27,7 @@ public class NetworkUtils {
      * findCategoryImage calls one of these three methods once per invocation.
      */
     public interface CategoryCallback {
-        void onCategoryFound(String titulo, String imagem, String imagemOk);
+        void onCategoryFound(String titulo, String imagem, String linkOk);
         void onError(String message);
         void onNotFound();
     }
@@ -38,14 +38,13 @@ public class NetworkUtils {
     }
 
     /**
-     * The language argument is matched against "titulo", ignoring case, and the first match wins.
+     * The search term is matched against "titulo", ignoring case, and the first match wins.
      * The third callback argument carries the "linkok" field.
      */
-    public static void findCategoryImage(String jsonContent, String language, CategoryCallback callback) {
+    public static void findCategoryImage(String jsonContent, String searchTerm, CategoryCallback callback) {
         try {
             JSONArray categoriesArray = new JSONArray(jsonContent);
             String currentLanguage = DateUtils.getAppLanguage();
-            String searchTerm = language;
             boolean found = false;
 
             Log.d(TAG, "Searching for category: " + searchTerm);
@@ -72,30 +71,30 @@ public class NetworkUtils {
             // Se não encontrar, tenta a categoria padrão do idioma atual
             if (!found) {
                 // The fallback depends on the device language from DateUtils.getAppLanguage(), not
-                // on the language argument. Any code other than "pt" or "es" gets the English
+                // on the search term. Any code other than "pt" or "es" gets the English
                 // title. The callback receives this constant as the title rather than the stored
                 // "titulo".
-                String fallbackLanguage;
+                String fallbackTitle;
                 if (currentLanguage.equals("pt")) {
-                    fallbackLanguage = "Dias da semana";
+                    fallbackTitle = "Dias da semana";
                 } else if (currentLanguage.equals("es")) {
-                    fallbackLanguage = "Dias de la semana";
+                    fallbackTitle = "Dias de la semana";
                 } else {
-                    fallbackLanguage = "Days of the week";
+                    fallbackTitle = "Days of the week";
                 }
                 
-                Log.d(TAG, "Trying fallback category: " + fallbackLanguage);
+                Log.d(TAG, "Trying fallback category: " + fallbackTitle);
                 
                 for (int i = 0; i < categoriesArray.length(); i++) {
                     JSONObject categoryObj = categoriesArray.getJSONObject(i);
                     String titulo = categoryObj.optString("titulo", "");
                     
-                    if (titulo.equalsIgnoreCase(fallbackLanguage)) {
+                    if (titulo.equalsIgnoreCase(fallbackTitle)) {
                         String imagemOk = categoryObj.optString("imagemok", "");
                         String imagem = imagemOk.isEmpty() ? categoryObj.optString("imagem", "") : imagemOk;
                         String linkOk = categoryObj.optString("linkok", "");
                         
-                        callback.onCategoryFound(fallbackLanguage, imagem, linkOk);
+                        callback.onCategoryFound(fallbackTitle, imagem, linkOk);
                         found = true;
                         break;
                     }
