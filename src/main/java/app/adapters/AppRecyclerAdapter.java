@@ -194,7 +194,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
             title = (TextView) view.findViewById(R.id.title);
             subtitle = (TextView) view.findViewById(R.id.txtsubt);
             actionButton = (MaterialButton) view.findViewById(R.id.fabinst);
-            row = (View) view.findViewById(R.id.relrow);
+            row = view.findViewById(R.id.relrow);
             view.setOnClickListener(this);
         }
         @Override

@@ -80,7 +80,7 @@ public class CarouselAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return -2; // força recriação ao atualizar a lista
+        return POSITION_NONE; // força recriação ao atualizar a lista
     }
 
     // Atualiza a lista de imagens

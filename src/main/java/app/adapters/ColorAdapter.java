@@ -14,7 +14,7 @@ import org.galvovel.gifdtn.R;
 
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder> {
     public final int[] colors;
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
     public final OnColorSelectedListener listener;
 
     public interface OnColorSelectedListener {
@@ -53,7 +53,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
         holder.colorView.setOnClickListener(v -> {
             int previous = selectedPosition;
             selectedPosition = holder.getAdapterPosition();
-            if (previous != -1) notifyItemChanged(previous);
+            if (previous != RecyclerView.NO_POSITION) notifyItemChanged(previous);
             notifyItemChanged(selectedPosition);
             listener.onColorSelected(color);
         });

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,10 +180,10 @@ public class GifListAdapter extends BaseAdapter {
         } catch (Exception e) {}
 
         try {
-            ShapeDrawableBuilder builder1 = new ShapeDrawableBuilder();
-            builder1.shapeParams.shape = 0;
+            ShapeDrawableBuilder drawableBuilder = new ShapeDrawableBuilder();
+            drawableBuilder.shapeParams.shape = GradientDrawable.RECTANGLE;
             int color = activity.getResources().getColor(R.color.colorPrimary);
-            ShapeParams params = builder1.shapeParams;
+            ShapeParams params = drawableBuilder.shapeParams;
             params.backgroundColor = color;
             // All four corners use radius 20, which gives the title a rounded background in
             // colorPrimary.
@@ -190,7 +191,7 @@ public class GifListAdapter extends BaseAdapter {
             params.bottomLeftRadius = 20;
             params.topLeftRadius = 20;
             params.topRightRadius = 20;
-            title.setBackground(builder1.build());
+            title.setBackground(drawableBuilder.build());
         } catch (Exception ex) {}
 
         try {

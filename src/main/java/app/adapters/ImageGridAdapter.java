@@ -43,12 +43,11 @@ public class ImageGridAdapter extends BaseAdapter {
         shownItems = new ArrayList<String>();
         allItems = new ArrayList<String>();
 
-        Context ctxt = ImageGridAdapter.this.context;
-        if (ctxt instanceof Activity) {
-            MDToast.make((Activity) ctxt,                               // PASSE A ACTIVITY AQUI
-                    ctxt.getString(R.string.clique_na_imagem),     // message
-                    0,                    // duration
-                    0).dismiss();
+        if (context instanceof Activity) {
+            MDToast.make(context,                               // PASSE A ACTIVITY AQUI
+                    context.getString(R.string.clique_na_imagem),     // message
+                    MDToast.LENGTH_LONG,                    // duration
+                    MDToast.DEFAULT).dismiss();
         }
     }
 
@@ -102,29 +101,29 @@ public class ImageGridAdapter extends BaseAdapter {
         final RelativeLayout row = holder.row;
 
         int pos = position + 1;
-        String x = Integer.toString(pos);
+        String rowNumber = Integer.toString(pos);
 
         tvName.setText(items[position]);
 
 
         String[] itemshow = new String[shownItems.size()];
         itemshow = shownItems.toArray(itemshow);
-        final String[] shown2 = itemshow;
-        Log.e("getimage", shown2[position]);
-        ImageLoader.load(context, shown2[position], x, thumb);
+        final String[] shownArray = itemshow;
+        Log.e("getimage", shownArray[position]);
+        ImageLoader.load(context, shownArray[position], rowNumber, thumb);
 
         row.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
 
                 Intent go = new Intent(ImageGridAdapter.contextOf(ImageGridAdapter.this), ViewImage.class);
 
-                go.putExtra("link", shown2[position]);
-                go.putExtra("imagem", shown2[position]);
-                go.putExtra("imagem2", shown2[position]);
-                go.putExtra("titulo", shown2[position]);
+                go.putExtra("link", shownArray[position]);
+                go.putExtra("imagem", shownArray[position]);
+                go.putExtra("imagem2", shownArray[position]);
+                go.putExtra("titulo", shownArray[position]);
 
 
                 go.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

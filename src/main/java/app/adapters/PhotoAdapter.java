@@ -49,9 +49,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
         PhotoItem photo = photos.get(position);
 
-        // Only the "tiny" entry is used. The value is cast to String, so a value of any other type
-        // throws.
-        String url = (String) photo.getUrls().get("tiny");
+        // Only the "tiny" entry is used.
+        String url = photo.getUrls().get("tiny");
         // A null or empty URL skips the image load.
         if (url != null && !url.isEmpty()) {
             Glide.with(holder.itemView.getContext())

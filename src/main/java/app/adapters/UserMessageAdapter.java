@@ -134,16 +134,16 @@ public class UserMessageAdapter extends BaseAdapter {
         try {
             String link = item.getImageUrl();
             String title = item.getUsername();
-            int view1 = item.getLikes();
-            int share = item.getDislikes();
+            int likesCount = item.getLikes();
+            int dislikesCount = item.getDislikes();
 
             Intent go = new Intent(activity, ViewImage.class);
             go.putExtra("link", link);
             go.putExtra("imagem", link);
             go.putExtra("imagem2", link);
             go.putExtra("titulo", title);
-            go.putExtra("view", view1);
-            go.putExtra("share", share);
+            go.putExtra("view", likesCount);
+            go.putExtra("share", dislikesCount);
 
             activity.startActivity(go);
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class UserMessageAdapter extends BaseAdapter {
 
     public final void bindLike(UserMessageHolder holder, SentItem item) {
         holder.likeCount.setText(String.valueOf(item.getLikes()));
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), Context.MODE_PRIVATE);
         boolean liked = sharedPreferences.getBoolean("liked", false);
         styleLikeButton(holder.likeButton, liked);
 
@@ -163,15 +163,15 @@ public class UserMessageAdapter extends BaseAdapter {
 
     public final void bindDeslike(UserMessageHolder holder, SentItem item) {
         holder.deslikeCount.setText(String.valueOf(item.getDislikes()));
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), 0);
-        boolean liked = sharedPreferences.getBoolean("desliked", false);
-        styleDeslikeButton(holder.deslikeButton, liked);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), Context.MODE_PRIVATE);
+        boolean disliked = sharedPreferences.getBoolean("desliked", false);
+        styleDeslikeButton(holder.deslikeButton, disliked);
 
         holder.deslikeButton.setOnClickListener(view -> onDeslikeClicked(sharedPreferences.getBoolean("desliked", false), holder, item, sharedPreferences, view));
     }
 
     public final void bindReport(UserMessageHolder holder, SentItem item) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(String.valueOf(item.getId()), Context.MODE_PRIVATE);
         boolean denuncia = sharedPreferences.getBoolean("denuncia", false);
         if (denuncia) {
             holder.reportText.setTextColor(ContextCompat.getColor(activity, R.color.cinza));
@@ -195,8 +195,8 @@ public class UserMessageAdapter extends BaseAdapter {
         }
     }
 
-    public final void onDeslikeClicked(boolean liked, UserMessageHolder holder, SentItem item, SharedPreferences sharedPreferences, View view) {
-        if (!liked) {
+    public final void onDeslikeClicked(boolean disliked, UserMessageHolder holder, SentItem item, SharedPreferences sharedPreferences, View view) {
+        if (!disliked) {
             styleDeslikeButton(holder.deslikeButton, true);
             holder.deslikeCount.setText(String.valueOf(item.getDislikes() + 1));
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -234,8 +234,8 @@ public class UserMessageAdapter extends BaseAdapter {
         }
     }
 
-    public final void styleDeslikeButton(MaterialButton deslikeButton, boolean liked) {
-        if (liked) {
+    public final void styleDeslikeButton(MaterialButton deslikeButton, boolean disliked) {
+        if (disliked) {
             deslikeButton.setIconTint(ContextCompat.getColorStateList(activity, R.color.colorAccent));
             deslikeButton.setStrokeColor(ContextCompat.getColorStateList(activity, R.color.colorAccent));
         } else {
