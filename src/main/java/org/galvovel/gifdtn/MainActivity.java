@@ -1083,19 +1083,19 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String one = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.ola);
-                String two = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.baixe);
-                String three = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.app_name);
-                String share = one + "," + two + " \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47" + "\n\n " + three;
-                String four = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.compu);
+                String greeting = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.ola);
+                String downloadText = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.baixe);
+                String appName = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.app_name);
+                String share = greeting + "," + downloadText + " \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47" + "\n\n " + appName;
+                String chooserTitle = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.compu);
                 String packname = MainActivity.this.getApplicationContext().getPackageName();
                 String appurl = ("\nhttps://play.google.com/store/apps/details?id=" + packname);
                 share = (share + appurl);
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, three);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, share);
-                startActivity(Intent.createChooser(sharingIntent, four));
+                startActivity(Intent.createChooser(sharingIntent, chooserTitle));
                 // Sharing ends the sequence: state 4 shows neither dialog again.
                 ratingState = 4;
                 prefs = getSharedPreferences("prefere", Context.MODE_PRIVATE);
@@ -1887,11 +1887,11 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case org.galvovel.gifdtn.R.id.share:
-                String one = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.ola);
-                String two = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.baixe);
-                String three = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.app_name);
-                String share = one + " " + two + " \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47" + "\n\n " + three;
-                String four = getResources().getString(org.galvovel.gifdtn.R.string.compu);
+                String greeting = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.ola);
+                String downloadText = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.baixe);
+                String appName = MainActivity.this.getResources().getString(org.galvovel.gifdtn.R.string.app_name);
+                String share = greeting + " " + downloadText + " \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47" + "\n\n " + appName;
+                String chooserTitle = getResources().getString(org.galvovel.gifdtn.R.string.compu);
                 String packname = getApplicationContext().getPackageName();
                 String appurl = ("\nhttps://play.google.com/store/apps/details?id=" + packname);
                 share = (share + appurl);
@@ -1899,7 +1899,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(org.galvovel.gifdtn.R.string.novidade));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, share);
-                startActivity(Intent.createChooser(sharingIntent, four));
+                startActivity(Intent.createChooser(sharingIntent, chooserTitle));
                 break;
             case org.galvovel.gifdtn.R.id.sobre:
                 showInfoDialog();
