@@ -1,5 +1,6 @@
 package org.galvovel.gifdtn.util;
 
+import android.app.Application;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
@@ -7,7 +8,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import core.AppInitializer;
-import core.BaseApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 
@@ -15,7 +15,7 @@ import com.android.volley.toolbox.ImageLoader;
  * Application subclass that exposes itself as a process-wide instance and owns one lazily created
  * Volley queue.
  */
-public class AppController extends BaseApplication {
+public class AppController extends Application {
 
     public static final String TAG = "AppController";
 
@@ -25,7 +25,7 @@ public class AppController extends BaseApplication {
     private static AppController instance;
 
     public AppController() {
-        super(0);
+        super();
     }
 
     /**
