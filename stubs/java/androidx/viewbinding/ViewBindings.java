@@ -14,7 +14,6 @@ public class ViewBindings {
     }
 
     @Nullable
-    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
@@ -22,7 +21,7 @@ public class ViewBindings {
         ViewGroup rootViewGroup = (ViewGroup) rootView;
         int childCount = rootViewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            T view = (T) rootViewGroup.getChildAt(i).findViewById(id);
+            T view = rootViewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
                 return view;
             }

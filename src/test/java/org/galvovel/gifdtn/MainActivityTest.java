@@ -170,7 +170,7 @@ public class MainActivityTest {
         until(() -> grid(a).getAdapter() instanceof ImageGridAdapter && grid(a).getChildCount() > 0);
         assertEquals("Love", a.getSupportActionBar().getTitle());
         assertEquals(View.GONE, a.findViewById(R.id.relcateg).getVisibility());
-        String first = (String) ((ImageGridAdapter) grid(a).getAdapter()).items[0];
+        String first = ((ImageGridAdapter) grid(a).getAdapter()).items[0];
         grid(a).getChildAt(0).findViewById(R.id.relrow).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(ViewImage.class.getName(), viewer.getComponent().getClassName());
