@@ -896,7 +896,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                             itemUrl = itemEntry.getUrl();
                             gridView.setAdapter(imageAdapter);
                             float density = getResources().getDisplayMetrics().density;
-                            int f = getWindowManager().getDefaultDisplay().getWidth();
+                            int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                             gridView.setNumColumns(1);
                             categoryName = itemEntry.getSearch();
                             lastCategory = categoryName;
@@ -2203,7 +2203,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                                 imageAdapter.notifyDataSetChanged();
                                 gridView.setAdapter(gifAdapter);
                                 float density = getResources().getDisplayMetrics().density;
-                                int f = getWindowManager().getDefaultDisplay().getWidth();
+                                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                 gridView.setNumColumns(1);
                             }
                         }, 500);
@@ -2315,7 +2315,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
                                 imageAdapter.notifyDataSetChanged();
                                 gridView.setAdapter(categoryAdapter);
                                 float density = getResources().getDisplayMetrics().density;
-                                int f = getWindowManager().getDefaultDisplay().getWidth();
+                                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                 gridView.setNumColumns(1);
                             }
                         }, 100);
@@ -2431,7 +2431,7 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
         // to 0 at the end of this method, before any reply arrives.
         gridView.setAdapter(imageAdapter);
         float density = getResources().getDisplayMetrics().density;
-        int f = getWindowManager().getDefaultDisplay().getWidth();
+        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         gridView.setNumColumns(1);
         refreshLayout.setRefreshing(true);
         JsonArrayRequest req = new JsonArrayRequest(decodeBase64(serverUrlEncoded),
