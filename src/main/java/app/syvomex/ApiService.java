@@ -227,11 +227,11 @@ public class ApiService {
     }
 
     /**
-     * Posts the counts as form fields. The row is identified by userId and the device id sent as
-     * tokenfb.
+     * Posts the counts as form fields. The row is identified by itemId and by the item's tokenFb,
+     * sent as tokenfb.
      */
-    public void updateLikeStatus(final int userId, final int likes, final int nolikes,
-                                 final String email, final int denuncia, final String androidId) {
+    public void updateLikeStatus(final int itemId, final int likes, final int dislikes,
+                                 final String imageUrl, final int denuncia, final String tokenFb) {
         try {
             final String UPDATE_URL = Base64Utils.decodeBase64("aHR0cHM6Ly9kaWFsaW5kby5jb20vY2xvdWQvRGlhJTIwdGFyZGUlMjBub2l0ZSUyMGdpZnMvcGhwL2VkaXRMaWtlLnBocA==");
             Log.d(TAG, "Update URL: " + UPDATE_URL);
@@ -261,14 +261,14 @@ public class ApiService {
             ) {
                 @Override
                 public Map<String, String> getParams() {
-                    // Values are sent stringified in the form-encoded POST body. A null androidId
+                    // Values are sent stringified in the form-encoded POST body. A null tokenFb
                     // becomes "", so no null value reaches the encoder.
                     Map<String, String> params = new HashMap<>();
-                    params.put("id", String.valueOf(userId));
+                    params.put("id", String.valueOf(itemId));
                     params.put("like", String.valueOf(likes));
-                    params.put("deslike", String.valueOf(nolikes));
+                    params.put("deslike", String.valueOf(dislikes));
                     params.put("denuncia", String.valueOf(denuncia));
-                    params.put("tokenfb", androidId != null ? androidId : "");
+                    params.put("tokenfb", tokenFb != null ? tokenFb : "");
                     return params;
                 }
             };
